@@ -1,0 +1,29 @@
+package com.cysalor.readers.core.language
+
+import android.content.Context
+import com.cysalor.core.data.CysalorLocale
+import com.cysalor.core.extension.changeLanguage
+import com.cysalor.readers.core.application.CysalorApplication
+import com.cysalor.readers.core.di.AppModule
+import com.cysalor.readers.core.di.AppModule_ProvideSharedPreferenceFactory
+
+object LocaleRepository {
+
+    /**
+     * Builds the preferences and a new GetLanguageDs by hand on each call, without injection.
+     */
+    fun CysalorApplication.getLanguageFromCache(context: Context): LanguageEnum {
+
+        val sp = AppModule_ProvideSharedPreferenceFactory.provideSharedPreference(AppModule(), context)
+        val s = GetLanguageDs(sp)
+        return s.getLanguageField()
+
+
+    }
+
+    fun Context.changeReaderLanguage(languageIdentifier: String): Context {
+        // The language is set on CysalorLocale, and the returned context also carries it.
+        CysalorLocale.setLocale(languageIdentifier)
+        return this.changeLanguage(languageIdentifier)
+    }
+}

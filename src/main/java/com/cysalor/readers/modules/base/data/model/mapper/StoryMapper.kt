@@ -1,0 +1,97 @@
+package com.cysalor.readers.modules.base.data.model.mapper
+
+import com.cysalor.readers.core.language.LanguageEnum
+import com.cysalor.readers.modules.base.domain.entity.AgeEntity
+import com.cysalor.readers.modules.base.domain.entity.CategoryEntity
+import com.cysalor.readers.modules.base.domain.entity.CharacterEntity
+import com.cysalor.readers.modules.base.domain.entity.StoryDetailsEntity
+import com.cysalor.readers.modules.base.domain.entity.StoryEntity
+import com.cysalor.readers.modules.downloads.download.domain.entity.DownloadStoryEntity
+import com.cysalor.readers.modules.home.data.model.Age
+import com.cysalor.readers.modules.home.data.model.CategoryResponse
+import com.cysalor.readers.modules.home.data.model.Character
+import com.cysalor.readers.modules.home.data.model.StoryDetailsApiResponse
+import com.cysalor.readers.modules.home.data.model.StoryResponse
+
+/**
+ * When the response has no language, the English code is used.
+ */
+fun StoryResponse.toEntity() = StoryEntity(
+    id = id,
+    title = title,
+    categoryName = categoryName,
+    thumbnailUrl = thumbnailURL,
+    audioUrl = audio,
+    length = length,
+    language = language ?: LanguageEnum.ENGLISH.code
+)
+
+/**
+ * A missing age maps to an AgeEntity with empty bounds rather than null. Illustrators,
+ * translators, narrators and adapters stay null when absent, while writers are always mapped.
+ */
+fun StoryDetailsApiResponse.toEntity() = StoryDetailsEntity(
+    id = id,
+    title = title,
+    category = category.toStoryEntity() ,
+    thumbnailUrl = this.thumbnailURL,
+    age = age?.toEntity() ?: Age("","").toEntity(),
+    audioUrl = this.audio,
+    description = this.description,
+    illustrators = this.illustrators?.map {
+        it.toEntity()
+    },
+    writers = this.writers.map { it.toEntity() },
+    translators = this.translators?.map { it.toEntity() },
+    narrators = this.narrators?.map { it.toEntity() },
+    adapters =  this.adapters?.map { it.toEntity() },
+    imageUrl = this.imageURL,
+    packageUrl = this.packageURL,
+    language = this.language,
+    existingMd5 = md5,
+    contentUrl = this.contentURL,
+    length = length,
+    type = this.type,
+    md5 = this.contentMd5
+)
+
+/**
+ * There is no content URL here, so it is left empty. The md5 comes from the caller, while
+ * existingMd5 keeps this entity's stored md5.
+ */
+fun DownloadStoryEntity.toEntity(contentMd5: String) = StoryDetailsEntity(
+    id = id,
+    title = title,
+    category = category,
+    thumbnailUrl = this.thumbnail,
+    age = age,
+    audioUrl = this.audio,
+    description = this.description,
+    illustrators = this.illustrators,
+    writers = this.writers,
+    translators = this.translators,
+    narrators = this.narrators,
+    adapters = this.adapters,
+    imageUrl = this.image,
+    packageUrl = this.packageURL,
+    language = this.language,
+    existingMd5 = md5,
+    contentUrl = "",
+    length = length,
+    type = this.type,
+    md5 = contentMd5
+)
+
+fun Age.toEntity() = AgeEntity(maximum =  maximum, minimum = minimum)
+
+fun Character.toEntity() = CharacterEntity(id = id, name = this.name)
+
+fun CategoryResponse.toStoryEntity() =
+    CategoryEntity(id = id, name = name, color = this.color.getColorTransparency(), iconURL = this.iconURL)
+
+/**
+ * Strips every "#" and prefixes alpha 19 (hex), about 10% opacity: "#FF0000" becomes "#19FF0000".
+ */
+fun String.getColorTransparency(): String {
+    return "#19${this.replace("#", "")}"
+}

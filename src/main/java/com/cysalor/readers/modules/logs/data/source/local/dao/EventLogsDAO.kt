@@ -1,0 +1,30 @@
+package com.cysalor.readers.modules.logs.data.source.local.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.cysalor.readers.modules.logs.data.source.local.dto.LogDTO
+import io.reactivex.Completable
+import io.reactivex.Single
+
+@Dao
+interface EventLogsDAO {
+    @Query("SELECT * from events_logs")
+    fun getLogs(): Single<List<LogDTO>>
+
+    /**
+     * REPLACE only matters for nonzero ids; a row with id 0 always gets a new key.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertLog(story: LogDTO): Completable
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertLogs(logs: List<LogDTO>): Completable
+
+    /**
+     * Removes every row, including rows inserted after getLogs ran.
+     */
+    @Query("DELETE FROM events_logs")
+    fun deleteLogs(): Completable
+}

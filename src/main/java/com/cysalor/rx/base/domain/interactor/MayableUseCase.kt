@@ -1,0 +1,11 @@
+package com.cysalor.rx.base.domain.interactor
+
+import io.reactivex.Maybe
+
+/**
+ * Builds a Maybe, which may complete without emitting any Type.
+ */
+abstract class MayableUseCase<in Params, out Type> {
+
+    abstract fun build(params: Params): Maybe<Type>
+}
