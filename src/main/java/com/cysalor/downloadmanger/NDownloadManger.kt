@@ -86,7 +86,7 @@ class NDownloadManger(private val context: Context,
 
     override fun stop(itemID: String) {
         downloader.stop(itemID)
-        val command: DownloadItemWork.Command = DownloadItemWork.Command(type = DownloadItemWork.Command.CommandType.FORCE_STOP, taskID = itemID)
+        val command: DownloadItemWork.Command = DownloadItemWork.Command(type = DownloadItemWork.Command.CommandType.FORCE_STOP, itemId = itemID)
         RxDownloadMangerBus.postCommand(command)
     }
 
@@ -101,7 +101,7 @@ class NDownloadManger(private val context: Context,
 
     private fun fireStopEvents(entry: DownloadEvent) {
 
-        val command: DownloadItemWork.Command = DownloadItemWork.Command(type = DownloadItemWork.Command.CommandType.FORCE_STOP, taskID = entry.itemId)
+        val command: DownloadItemWork.Command = DownloadItemWork.Command(type = DownloadItemWork.Command.CommandType.FORCE_STOP, itemId = entry.itemId)
 
 
         val stoppedEvent = entry.copy(status = IDownloadManger.Status.STOPPED)

@@ -157,7 +157,7 @@ class DownloadContentRepositoryImpl @Inject constructor(
     private fun getContentFile(format: String? = "zip") = fileManagerRepository.createFile(
         fileName = format?.let { "content.${format}" } ?: "content",
         false,
-        relativeParentPath = FileNameSource.contentDirRelativePath,
+        dirName = FileNameSource.contentDirRelativePath,
         isExternal = isExternal
     )
 
