@@ -479,7 +479,7 @@ fun <T> String.UPLOAD(
             generic = networkRequestGeneric,
             file = file,
             field = "",
-            listener = object : UploadStates {
+            listener = object : UploadStates<T> {
                 override fun onUpload(uploadEntity: NAUploadEntity<*>) {
                     // This cast is unchecked, so a wrong T only fails where the subscriber reads
                     // the payload.

@@ -9,26 +9,26 @@ import java.io.File
 
 interface CysalorNetwork {
 
-    fun <T> execute(networkBuilder: NANetworkBuilder): NAResultEntity<T>
+    fun <T> execute(generic: NANetworkBuilder): NAResultEntity<T>
 
     @Throws(NAException::class)
-    fun executeWithNoResponse(networkBuilder: NANetworkBuilder)
+    fun executeWithNoResponse(generic: NANetworkBuilder)
 
     @Throws(NAException::class)
     fun<T> upload(
-        networkBuilder: NANetworkBuilder,
+        generic: NANetworkBuilder,
         file: File,
-        fileKey: String
+        field: String
     ): NAResultEntity<T>
 
     /**
      * Returns nothing; the result and the progress are delivered only through uploadStates.
      */
     fun<T> uploadWithProgress(
-        networkBuilder: NANetworkBuilder,
+        generic: NANetworkBuilder,
         file: File,
-        fileKey: String,
-        uploadStates: UploadStates<T>
+        field: String,
+        listener: UploadStates<T>
     )
 
     /**
@@ -36,8 +36,8 @@ interface CysalorNetwork {
      */
     @Throws(NAException::class)
     fun uploadPut(
-        networkBuilder: NANetworkBuilder,
+        generic: NANetworkBuilder,
         file: File,
-        minType: String
+        fileContentType: String
     )
 }

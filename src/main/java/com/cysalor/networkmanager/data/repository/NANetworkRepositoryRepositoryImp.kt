@@ -1,0 +1,60 @@
+package com.cysalor.networkmanager.data.repository
+
+import com.cysalor.networkmanager.core.NANetworkBuilder
+import com.cysalor.networkmanager.data.source.local.NaAuthNetworkLocalDS
+import com.cysalor.networkmanager.domain.entity.NAResultEntity
+import com.cysalor.networkmanager.domain.entity.UploadStates
+import com.cysalor.networkmanager.domain.excepation.NAException
+import com.cysalor.networkmanager.domain.repository.NANetworkRepository
+import com.cysalor.networkmanager.domain.repository.NANetworkingClientRepository
+import java.io.File
+import javax.inject.Inject
+
+/**
+ * Remembers each request's auth network for its url, so the token interceptor and the
+ * authenticator can find it, then hands the request to the client.
+ */
+class NANetworkRepositoryRepositoryImp @Inject constructor(
+    private val naAuthNetworkLocalDS: NaAuthNetworkLocalDS,
+    private val client: NANetworkingClientRepository
+) : NANetworkRepository {
+
+    override fun <T> execute(generic: NANetworkBuilder): NAResultEntity<T> {
+        rememberAuthNetwork(generic)
+        return client.execute(generic)
+    }
+
+    @Throws(NAException::class)
+    override fun executeWithNoResponse(generic: NANetworkBuilder) {
+        rememberAuthNetwork(generic)
+        client.executeWithNoResponse(generic)
+    }
+
+    @Throws(NAException::class)
+    override fun <T> upload(generic: NANetworkBuilder, file: File, field: String): NAResultEntity<T> {
+        rememberAuthNetwork(generic)
+        return client.upload(generic, file, field)
+    }
+
+    override fun <T> uploadWithProgress(
+        generic: NANetworkBuilder,
+        file: File,
+        field: String,
+        listener: UploadStates<T>
+    ) {
+        rememberAuthNetwork(generic)
+        client.uploadWithProgress(generic, file, field, listener)
+    }
+
+    @Throws(NAException::class)
+    override fun uploadPut(generic: NANetworkBuilder, file: File, fileContentType: String) {
+        rememberAuthNetwork(generic)
+        client.uploadPut(generic, file, fileContentType)
+    }
+
+    private fun rememberAuthNetwork(networkBuilder: NANetworkBuilder) {
+        networkBuilder.authNetwork?.let {
+            naAuthNetworkLocalDS.saveNaAuthNetwork(networkBuilder.url, it)
+        }
+    }
+}
