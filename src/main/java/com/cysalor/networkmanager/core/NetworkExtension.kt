@@ -65,7 +65,7 @@ fun <T> String.GET(
     // fromCallable delays execute() until subscription, so subscribing twice sends the request
     // twice.
     val single = Single.fromCallable {
-        network.execute(
+        network.execute<T>(
             generic = networkRequestGeneric
         )
     }
@@ -190,7 +190,7 @@ fun <T> String.PostWithQueryMap(
 
 
     return Single.fromCallable {
-        network.execute(
+        network.execute<T>(
             generic = networkRequestGeneric
         )
     }
@@ -252,7 +252,7 @@ fun <T> String.POST(
 
 
     val single = Single.fromCallable {
-        network.execute(
+        network.execute<T>(
             generic = networkRequestGeneric
         )
     }
@@ -315,7 +315,7 @@ fun <T> String.POST(
 
 
     val single = Single.fromCallable {
-        network.execute(
+        network.execute<T>(
             generic = networkRequestGeneric
         )
     }
@@ -427,7 +427,7 @@ fun String.PATCH(
     // execute() expects a response, but ignoreElement drops its value. Any successful call only
     // completes.
     val completable = Single.fromCallable {
-        network.execute(
+        network.execute<Any?>(
             generic = networkRequestGeneric
         )
     }
@@ -543,7 +543,7 @@ fun <T> String.POSTFILE(
 
     return Single.fromCallable {
         // The file is sent under the fixed form field "image".
-        network.upload(
+        network.upload<T>(
             generic = networkRequestGeneric,
             file = file,
             field = "image"

@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 
-class GetTokenUseCase @Inject constructor(private val tokenRemoteDS: TokenRemoteDS) {
+class GetTokenUseCase @Inject internal constructor(private val tokenRemoteDS: TokenRemoteDS) {
     /**
      * Nothing runs until subscription, and each subscription fetches the token again. An exception
      * from getToken reaches the subscriber as onError.

@@ -38,13 +38,13 @@ class NARetrofitNetworkingImplRepository @Inject constructor(private val api: Ne
                     url = networkBuilder.url,
                     header = networkBuilder.header,
                     map = networkBuilder.params.mapToRequestBodyMap(),
-                    file = filePart(file = file, fileKey = fileKey, uploadStates = null)).executeAndParseErrors()
+                    file = filePart<Any?>(file = file, fileKey = fileKey, uploadStates = null)).executeAndParseErrors()
         } else {
             api.uploadPost(
                     url = networkBuilder.url,
                     header = networkBuilder.header,
                     params = networkBuilder.params.mapToRequestBodyMap(),
-                    file = filePart(file = file, fileKey = fileKey, uploadStates = null)).executeAndParseErrors()
+                    file = filePart<Any?>(file = file, fileKey = fileKey, uploadStates = null)).executeAndParseErrors()
         }
         return NAResultEntity(response.body().mapToNAResponse(networkBuilder))
     }
@@ -68,7 +68,7 @@ class NARetrofitNetworkingImplRepository @Inject constructor(private val api: Ne
             }
             // The last update carries the response body parsed as a Number, after the percentages
             // sent while the file was written.
-            uploadStates.onUpload(NAUploadEntity(
+            uploadStates.onUpload(NAUploadEntity<Any?>(
                     response.body().mapToNAResponse<Number>(networkBuilder).toInt()))
             uploadStates.onFinish()
         } catch (e: Throwable) {
@@ -86,7 +86,7 @@ class NARetrofitNetworkingImplRepository @Inject constructor(private val api: Ne
     @Throws(NAException::class)
     override fun uploadPut(networkBuilder: NANetworkBuilder, file: File, minType: String) {
         api.uploadPut(url = networkBuilder.url, header = networkBuilder.header,
-                image = putFilePart(file = file, emitter = null, minType = minType))
+                image = putFilePart<Any?>(file = file, emitter = null, minType = minType))
                 .executeAndParseErrors()
     }
 
@@ -105,7 +105,7 @@ class NARetrofitNetworkingImplRepository @Inject constructor(private val api: Ne
                 executePatch(networkBuilder = networkBuilder)
                 // The PATCH calls are declared Call<Unit>, so there is no body to map and this
                 // branch always returns an empty result.
-                NAResultEntity(null)
+                NAResultEntity(null as T)
             }
 
         }
@@ -233,7 +233,7 @@ class NARetrofitNetworkingImplRepository @Inject constructor(private val api: Ne
                             // 2048 bytes gives 51200 / 2048 = 25, where 512 / 2048 * 100 would
                             // give 0.
                             val percentage = (100 * bytesWritten / contentLength).toInt()
-                            uploadStates.onUpload(NAUploadEntity(percentage))
+                            uploadStates.onUpload(NAUploadEntity<Any?>(percentage))
                         }
                     })
             // fileKey becomes the part's form field name and file.name its filename.

@@ -11,5 +11,5 @@ interface TokenService {
      */
     @FormUrlEncoded
     @POST("token")
-    fun executeGetToken( @FieldMap data: java.util.Map<String, String>) : Call<String>
+    fun executeGetToken( @FieldMap data: Map<String, String>) : Call<String>
 }
