@@ -26,7 +26,7 @@ class StoryDetailsDs @Inject constructor(
             path = "GetStoryDetails",
             network = network,
             params = mutableMapOf("id" to storyId),
-            authScopeNetwork = authScope,
-            version = "2",
-            headers = hashMapOf<String,String>().addExtraHeader(), type = object: TypeToken<StoryDetails>(){}.type)
+            naAuthNetwork = authScope,
+            apiVersion = "2",
+            headers = hashMapOf<String,String>().addExtraHeader().toMutableMap<String?, String?>(), resultType = object: TypeToken<StoryDetails>(){}.type)
 }

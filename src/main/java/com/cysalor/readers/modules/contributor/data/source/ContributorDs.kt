@@ -1,5 +1,6 @@
 package com.cysalor.readers.modules.contributor.data.source
 
+import com.google.gson.reflect.TypeToken
 import com.cysalor.networkmanager.core.GET
 import com.cysalor.networkmanager.core.NAAuthNetwork
 import com.cysalor.networkmanager.domain.repository.NANetworkRepository
@@ -28,14 +29,14 @@ class ContributorDs @Inject constructor
 
         // Calls version 2 of GetStoriesByContributer with the TutorsApi auth scope and the extra
         // headers added.
-        return GET<ContributorResponse>(
-            "https://stories-service.example/",
+        return "https://stories-service.example/".GET<ContributorResponse>(
             "GetStoriesByContributer",
             network,
             authScope,
             params = queryParams,
-            version = "2",
-            headers = HashMap<String, String>().addExtraHeader()
+            apiVersion = "2",
+            resultType = object : TypeToken<ContributorResponse>() {}.type,
+            headers = HashMap<String, String>().addExtraHeader().toMutableMap<String?, String?>()
         )
     }
 

@@ -1,5 +1,6 @@
 package com.cysalor.readers.modules.home.data.source
 
+import com.google.gson.reflect.TypeToken
 import com.cysalor.networkmanager.core.GET
 import com.cysalor.networkmanager.core.NAAuthNetwork
 import com.cysalor.networkmanager.domain.repository.NANetworkRepository
@@ -21,12 +22,11 @@ class HomeDs @Inject constructor(
     }
 
     fun getHome(offset: Int, language: String): Single<HomeResponse> {
-        return GET<HomeResponse>(
+        return "https://api.example/".GET<HomeResponse>(
             network = network,
-            host = "https://api.example/",
-            authScope = authScope,
-            endPoint = "Home",
-            extras = mutableMapOf<String, String>().apply {
+            naAuthNetwork = authScope,
+            path = "Home",
+            params = mutableMapOf<String, String>().apply {
                 // Categories are requested with every page, not only the first.
                 this["withcategories"] = "true"
                 // The repository's page count is sent as it is: 0, 1, 2…
@@ -34,7 +34,9 @@ class HomeDs @Inject constructor(
                 this["pagesize"] = PAGE_SIZE.toString()
                 this["language"] = language
             },
-            headers = hashMapOf<String, String>().addExtraHeader()
+            apiVersion = "2",
+            resultType = object : TypeToken<HomeResponse>() {}.type,
+            headers = hashMapOf<String, String>().addExtraHeader().toMutableMap<String?, String?>()
         )
     }
 }

@@ -43,11 +43,11 @@ class DownloadsRemoteDS @Inject constructor(
         return "https://readers-api.example/".GET<DownloadUrlResponse>(
             path = "DownloadStory",
             network = network,
-            authNetwork = authScope,
-            version = "2",
-            query = query,
-            headers = hashMapOf<String, String>().addExtraHeader(),
-            responseType = type
+            naAuthNetwork = authScope,
+            apiVersion = "2",
+            params = query,
+            headers = hashMapOf<String, String>().addExtraHeader().toMutableMap<String?, String?>(),
+            resultType = type
         )
     }
 
@@ -59,10 +59,10 @@ class DownloadsRemoteDS @Inject constructor(
         return "https://readers-api.example/".GET<DownloadContentUrlResponse>(
             path = "ContentURL",
             network = network,
-            authNetwork = authScope,
-            version = "2",
-            headers = hashMapOf<String, String>().addExtraHeader(),
-            responseType = object : TypeToken<DownloadContentUrlResponse>() {}.type
+            naAuthNetwork = authScope,
+            apiVersion = "2",
+            headers = hashMapOf<String, String>().addExtraHeader().toMutableMap<String?, String?>(),
+            resultType = object : TypeToken<DownloadContentUrlResponse>() {}.type
         )
     }
 }
