@@ -17,6 +17,8 @@ abstract class CysalorViewModel(
      */
     protected val compositeDisposable = CompositeDisposable()
 
+    @JvmName("compositeDisposableOf") protected fun getCompositeDisposable() = compositeDisposable
+
     protected fun addDisposable(disposable: Disposable) {
         compositeDisposable.add(disposable)
     }

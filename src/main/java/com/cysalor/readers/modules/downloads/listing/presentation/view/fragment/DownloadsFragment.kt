@@ -139,7 +139,7 @@ class DownloadsFragment : CysalorFragment<FragmentDownloadsBinding>() {
 
     private fun initBookAdapterViews() {
         // Tablets use four columns, matching the adapter's four-item tablet layout.
-        val layoutManager: RecyclerView.LayoutManager = if (requireActivity().isTablet) {
+        val layoutManager: RecyclerView.LayoutManager = if (requireActivity().isTablet()) {
             GridLayoutManager(requireContext(), 4)
         } else {
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
