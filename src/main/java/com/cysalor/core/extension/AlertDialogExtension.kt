@@ -19,6 +19,7 @@ fun Context.createAlertWithPositiveButton(
     .setPositiveButton(positiveButton) { dialog, _ -> onClick(dialog) }
     .create()
 
+@JvmName("createAlertWithPositiveButtonFor")
 fun createAlertWithPositiveButton(
     context: Context,
     title: String?,

@@ -45,6 +45,7 @@ fun Context.getResDimenPx(@DimenRes dimenRes: Int): Int = resources.getDimension
 fun Context.getResDrawable(@DrawableRes drawableRes: Int): Drawable? =
     ContextCompat.getDrawable(this, drawableRes)
 
+@JvmName("getResDrawableOf")
 fun getResDrawable(context: Context, @DrawableRes drawableRes: Int): Drawable? =
     context.getResDrawable(drawableRes)
 

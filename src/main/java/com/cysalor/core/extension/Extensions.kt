@@ -9,6 +9,7 @@ fun Any?.isNull(block: () -> Unit) {
     if (this == null) block()
 }
 
+@JvmName("isNullThen")
 fun isNull(obj: Any?, block: () -> Unit) {
     obj.isNull(block)
 }

@@ -83,7 +83,7 @@ fun Single<Boolean>.flatMapCompletableIfTrue(mapper: () -> Completable)
  * Pairs each item with its 0-based position. zipWith ends with the shorter source, so the range
  * only caps indexes at Int.MAX_VALUE - 1.
  */
-fun <T, R> Observable<T>.mapIndexed(mapper: (index: Int, item: T) -> R) =
+fun <T, R : Any> Observable<T>.mapIndexed(mapper: (index: Int, item: T) -> R) =
         zipWith(Observable.range(0,Int.MAX_VALUE),BiFunction<T, Int, R> { t, index ->
             return@BiFunction mapper.invoke(index, t)
         })
@@ -91,7 +91,7 @@ fun <T, R> Observable<T>.mapIndexed(mapper: (index: Int, item: T) -> R) =
 /**
  * Emits one mapped item per list element, so an empty list completes without emitting.
  */
-fun <T, R> Single<List<T>>.mapIndexed(mapper: (index: Int, item: T) -> R)
+fun <T, R : Any> Single<List<T>>.mapIndexed(mapper: (index: Int, item: T) -> R)
         = flatMapIterables { it }
             .zipWith(Observable.range(0, Int.MAX_VALUE), BiFunction<T, Int, R> { t, index ->
                 return@BiFunction mapper.invoke(index, t)

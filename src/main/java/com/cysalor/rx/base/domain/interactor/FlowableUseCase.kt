@@ -7,5 +7,5 @@ import io.reactivex.Flowable
  */
 abstract class FlowableUseCase<in Params, out Type> {
 
-    abstract fun build(params: Params): Flowable<Type>
+    abstract fun build(params: Params): Flowable<@UnsafeVariance Type>
 }

@@ -7,5 +7,5 @@ import io.reactivex.Maybe
  */
 abstract class MayableUseCase<in Params, out Type> {
 
-    abstract fun build(params: Params): Maybe<Type>
+    abstract fun build(params: Params): Maybe<@UnsafeVariance Type>
 }

@@ -7,5 +7,5 @@ import io.reactivex.Single
  */
 abstract class SingleUseCase<in Params, out Type> {
 
-    abstract fun build(params: Params): Single<Type>
+    abstract fun build(params: Params): Single<@UnsafeVariance Type>
 }

@@ -10,7 +10,7 @@ import timber.log.Timber
 /**
  * This class is used to separate the state of the view model from the business logic.
  */
-abstract class StateViewModel<State, UIModel>(val initialState: State,
+abstract class StateViewModel<State : Any, UIModel>(val initialState: State,
                                               executor: ThreadExecutor,
                                               postExecutor: PostExecutionThread) : CysalorViewModel(executor, postExecutor) {
 
