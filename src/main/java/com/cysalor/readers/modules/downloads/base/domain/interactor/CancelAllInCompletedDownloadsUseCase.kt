@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class CancelAllInCompletedDownloadsUseCase @Inject constructor(
     private val repository: DownloadRepository
-) : CompletableUseCase() {
+) : CompletableUseCase<Any?>() {
 
     /**
      * params must be a non-null Boolean, or the cast throws before any repository call.

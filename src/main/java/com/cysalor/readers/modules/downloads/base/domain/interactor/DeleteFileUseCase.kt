@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import java.io.File
 import javax.inject.Inject
 
-class DeleteFileUseCase @Inject constructor() : CompletableUseCase() {
+class DeleteFileUseCase @Inject constructor() : CompletableUseCase<Any?>() {
 
     override fun build(params: Any?): Completable {
         return build(params as List<String>)
