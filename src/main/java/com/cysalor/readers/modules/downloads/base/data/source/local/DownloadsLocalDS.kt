@@ -42,12 +42,12 @@ class DownloadsLocalDS @Inject constructor(private val studyDB: ReadersDatabase)
             // done.
             return Completable.concatArray(
                     db.insertStory(item.story),
-                    db.insertCategory(item.categories),
-                    db.insertAuthors(item.authors),
-                    db.insertTranslators(item.translators),
-                    db.insertAdapters(item.adapters),
-                    db.insertNarrators(item.narrators),
-                    db.insertIllustrators(item.illustrators),
+                    db.insertCategory(item.categories.orEmpty()),
+                    db.insertAuthors(item.authors.orEmpty()),
+                    db.insertTranslators(item.translators.orEmpty()),
+                    db.insertAdapters(item.adapters.orEmpty()),
+                    db.insertNarrators(item.narrators.orEmpty()),
+                    db.insertIllustrators(item.illustrators.orEmpty()),
                     db.insertCategoriesWithStory(storyCategory),
                     db.insertAuthorsWithStory(storyAuthors),
                     db.insertTranslatorsWithStory(storyTranslator),
@@ -67,7 +67,7 @@ class DownloadsLocalDS @Inject constructor(private val studyDB: ReadersDatabase)
     fun isStoryExist(itemID: String): Single<DownloadedStoryDTO> {
         return studyDB.downloadsDao().getStoryItem(itemID)
                 .flatMap { Maybe.just(it) }
-                .switchIfEmpty(Maybe.just(DownloadedStoryDTO.empty))
+                .switchIfEmpty(Maybe.just(DownloadedStoryDTO.getEmpty()))
                 .toSingle()
     }
 
@@ -81,7 +81,7 @@ class DownloadsLocalDS @Inject constructor(private val studyDB: ReadersDatabase)
     fun getStorySettings(storyID: String): Single<StorySettingsDTO> {
         return studyDB.downloadsDao().getStorySettings(storyID)
                 .flatMap { Maybe.just(it) }
-                .switchIfEmpty(Maybe.just(StorySettingsDTO.empty))
+                .switchIfEmpty(Maybe.just(StorySettingsDTO.getEmpty()))
                 .toSingle()
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.Single
 
 @Dao
 interface EventLogsDAO {
-    @Query("SELECT * from events_logs")
+    @Query("SELECT * from event_logs")
     fun getLogs(): Single<List<LogDTO>>
 
     /**
@@ -25,6 +25,6 @@ interface EventLogsDAO {
     /**
      * Removes every row, including rows inserted after getLogs ran.
      */
-    @Query("DELETE FROM events_logs")
+    @Query("DELETE FROM event_logs")
     fun deleteLogs(): Completable
 }

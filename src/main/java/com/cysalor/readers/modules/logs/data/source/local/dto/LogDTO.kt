@@ -6,5 +6,5 @@ import androidx.room.PrimaryKey
 /**
  * log holds one entry as text; id 0 means no key yet.
  */
-@Entity(tableName = "events_logs")
+@Entity(tableName = "event_logs")
 data class LogDTO(@PrimaryKey(autoGenerate = true) val id: Int = 0,val log:String)

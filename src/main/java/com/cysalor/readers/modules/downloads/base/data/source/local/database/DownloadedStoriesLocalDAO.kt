@@ -79,10 +79,10 @@ interface DownloadedStoriesLocalDAO {
 
     /**
      * Transaction makes the story rows and their related rows load as one consistent read. The
-     * Flowable emits again whenever the queried tables change, newest createdAt first.
+     * Flowable emits again whenever the queried tables change, newest row first.
      */
     @Transaction
-    @Query("SELECT * FROM offline_stories WHERE userID Like :userID ORDER BY createdAt desc")
+    @Query("SELECT * FROM story_downloads WHERE userID Like :userID ORDER BY rowid desc")
     fun getDownloadedStories(userID: String): Flowable<List<StoryWithCategoriesDTO>>
 
 
@@ -91,7 +91,7 @@ interface DownloadedStoriesLocalDAO {
      * below.
      */
     @Transaction
-    @Query("SELECT * FROM offline_stories WHERE id Like :itemID")
+    @Query("SELECT * FROM story_downloads WHERE storyID Like :itemID")
     fun getStoryDetails(itemID: String): Single<StoryDetailsDTO>
 
 
@@ -99,26 +99,26 @@ interface DownloadedStoriesLocalDAO {
      * Completes without a value when the id is absent.
      */
     @Transaction
-    @Query("SELECT * FROM offline_stories WHERE id Like :itemID")
+    @Query("SELECT * FROM story_downloads WHERE storyID Like :itemID")
     fun getStoryItem(itemID: String): Maybe<DownloadedStoryDTO>
 
 
     @Transaction
-    @Query("SELECT * FROM story_settings WHERE id Like :itemID")
+    @Query("SELECT * FROM story_settings WHERE storyID Like :itemID")
     fun getStorySettings(itemID: String): Maybe<StorySettingsDTO>
 
     /**
-     * Emits a new count each time offline_stories changes.
+     * Emits a new count each time story_downloads changes.
      */
-    @Query("SELECT COUNT(*) FROM offline_stories WHERE userID Like :userId")
+    @Query("SELECT COUNT(*) FROM story_downloads WHERE userID Like :userId")
     fun getStoriesCount(userId: String): Flowable<Long>
 
 
     /**
-     * The latestUpdateCompleted argument is written to the latestUpdateApplied column. thumb and
-     * the other columns stay unchanged.
+     * The latestUpdateCompleted argument is written to the lastUpdateCompleted column. thumbnail
+     * and the other columns stay unchanged.
      */
-    @Query("UPDATE offline_stories SET filePath=:filePath,status=:status, latestUpdateApplied=:latestUpdateCompleted WHERE id Like :id")
+    @Query("UPDATE story_downloads SET filePath=:filePath,downloadState=:status, lastUpdateCompleted=:latestUpdateCompleted WHERE storyID Like :id")
     fun updateStory(
         id: String,
         filePath: String,
@@ -126,26 +126,26 @@ interface DownloadedStoriesLocalDAO {
         latestUpdateCompleted: Boolean
     ): Completable
 
-    @Query("UPDATE offline_stories SET thumb=:thumb WHERE id Like :id")
+    @Query("UPDATE story_downloads SET thumbnail=:thumb WHERE storyID Like :id")
     fun updateStoryThumbnail(id: String, thumb: String): Completable
 
 
     /**
-     * Applies to all users. Rows whose status is NULL stay, because NULL != 'ON' is not true in
+     * Applies to all users. Rows whose downloadState is NULL stay, because NULL != 'ON' is not true in
      * SQL.
      */
-    @Query("DELETE FROM offline_stories where status!='ON'")
+    @Query("DELETE FROM story_downloads where downloadState!='ON'")
     fun deleteFailedStories(): Completable
 
     /**
      * Room expands the list into one bound parameter per id.
      */
-    @Query("DELETE  FROM offline_stories where id IN (:ids)")
+    @Query("DELETE  FROM story_downloads where storyID IN (:ids)")
     fun deleteStoriesRecords(ids: List<String>): Completable
 
     /**
      * Matches the id exactly with =, unlike the LIKE lookups above.
      */
-    @Query("DELETE  FROM offline_stories where id=:itemID")
+    @Query("DELETE  FROM story_downloads where storyID=:itemID")
     fun deleteStoryRecord(itemID: String): Completable
 }

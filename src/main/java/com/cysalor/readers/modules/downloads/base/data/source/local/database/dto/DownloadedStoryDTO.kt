@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Room table keyed by storyID alone, so two userIDs cannot each hold their own row for the same
  * story.
  */
-@Entity
+@Entity(tableName = "story_downloads")
 data class DownloadedStoryDTO(
     @PrimaryKey
     val storyID: String,

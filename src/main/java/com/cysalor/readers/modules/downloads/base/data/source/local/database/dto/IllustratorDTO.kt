@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by illustratorID only; two illustrators may share a name.
  */
-@Entity
+@Entity(tableName = "illustrators")
 data class IllustratorDTO(
     @PrimaryKey
     val illustratorID: String, val name: String

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by narratorID only; two narrators may share a name.
  */
-@Entity
+@Entity(tableName = "narrators")
 data class NarratorDTO(
     @PrimaryKey
     val narratorID: String, val name: String

@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * Composite key lets a story link many adapters; repeated pairs conflict.
  */
-@Entity(primaryKeys = ["storyID", "adapterID"])
+@Entity(tableName = "story_adapters", primaryKeys = ["storyID", "adapterID"])
 data class StoryAdapterCrossRef(
     val storyID: String,
     val adapterID: String

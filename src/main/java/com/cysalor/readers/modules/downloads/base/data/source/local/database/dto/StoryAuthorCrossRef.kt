@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * Composite key lets a story link many authors; repeated pairs conflict.
  */
-@Entity(primaryKeys = ["storyID", "authorID"])
+@Entity(tableName = "story_authors", primaryKeys = ["storyID", "authorID"])
 data class StoryAuthorCrossRef(
     val storyID: String,
     val authorID: String

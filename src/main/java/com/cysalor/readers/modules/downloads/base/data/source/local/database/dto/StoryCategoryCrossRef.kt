@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * Composite key lets a story link many categories; repeated pairs conflict.
  */
-@Entity(primaryKeys = ["storyID", "categoryID"])
+@Entity(tableName = "story_categories", primaryKeys = ["storyID", "categoryID"])
 data class StoryCategoryCrossRef(
     val storyID: String,
     val categoryID: String

@@ -7,7 +7,7 @@ import androidx.room.Entity
  * Composite key allows one row per illustrator-story pair; storyID is indexed because it is not
  * the leading key column.
  */
-@Entity(primaryKeys = ["illustratorID", "storyID"])
+@Entity(tableName = "story_illustrators", primaryKeys = ["illustratorID", "storyID"])
 data class StoryIllustratorCrossRef(
     val illustratorID: String,
 

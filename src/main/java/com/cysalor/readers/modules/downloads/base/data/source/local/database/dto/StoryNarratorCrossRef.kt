@@ -7,7 +7,7 @@ import androidx.room.Entity
  * Composite key allows one row per story-narrator pair; narratorID is indexed because it is not
  * the leading key column.
  */
-@Entity(primaryKeys = ["storyID", "narratorID"])
+@Entity(tableName = "story_narrators", primaryKeys = ["storyID", "narratorID"])
 data class StoryNarratorCrossRef(
         val storyID: String,
         @ColumnInfo(index = true)

@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * Keyed by storyID alone, so each story has at most one settings row.
  */
-@Entity(primaryKeys = ["storyID"])
+@Entity(tableName = "story_settings", primaryKeys = ["storyID"])
 data class StorySettingsDTO(
     val storyID: String,
     val currentChapterIndex: Int,

@@ -6,7 +6,7 @@ import androidx.room.Entity
 /**
  * Composite key allows one row per story-translator pair.
  */
-@Entity(primaryKeys = ["storyID", "translatorID"])
+@Entity(tableName = "story_translators", primaryKeys = ["storyID", "translatorID"])
 data class StoryTranslatorCrossRef(
     @ColumnInfo(index = true)
     val storyID: String,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * StoryDetailsDTO matches translatorID against StoryTranslatorCrossRef.translatorID.
  */
-@Entity(tableName = "Translators")
+@Entity(tableName = "translators")
 data class TranslatorDTO(
     @PrimaryKey
     val translatorID: String,
