@@ -699,7 +699,7 @@ public final class DownloadedStoriesLocalDAO_Impl implements DownloadedStoriesLo
   }
 
   @Override
-  public Completable updateStory(final String filePath, final String status, final boolean latestUpdateCompleted, final String id) {
+  public Completable updateStory(final String id, final String filePath, final String status, final boolean latestUpdateCompleted) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -740,7 +740,7 @@ public final class DownloadedStoriesLocalDAO_Impl implements DownloadedStoriesLo
   }
 
   @Override
-  public Completable updateStoryThumbnail(final String thumb, final String id) {
+  public Completable updateStoryThumbnail(final String id, final String thumb) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
