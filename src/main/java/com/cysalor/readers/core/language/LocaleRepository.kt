@@ -12,7 +12,7 @@ object LocaleRepository {
     /**
      * Builds the preferences and a new GetLanguageDs by hand on each call, without injection.
      */
-    fun CysalorApplication.getLanguageFromCache(context: Context): LanguageEnum {
+    fun getLanguageFromCache(application: CysalorApplication, context: Context): LanguageEnum {
 
         val sp = AppModule_ProvideSharedPreferenceFactory.provideSharedPreference(AppModule(), context)
         val s = GetLanguageDs(sp)
@@ -21,9 +21,9 @@ object LocaleRepository {
 
     }
 
-    fun Context.changeReaderLanguage(languageIdentifier: String): Context {
+    fun changeReaderLanguage(context: Context, languageIdentifier: String): Context {
         // The language is set on CysalorLocale, and the returned context also carries it.
         CysalorLocale.setLocale(languageIdentifier)
-        return this.changeLanguage(languageIdentifier)
+        return context.changeLanguage(languageIdentifier)
     }
 }

@@ -116,7 +116,7 @@ class ContributorsActivity : CysalorActivity<ActivityContributorBinding>() {
 
             // Clearing the reference on dismiss lets the next story tap open a new dialog; without
             // it the isNull check would block it for good.
-            storyDialog?.setOnDismissListener {
+            storyDialog?.onDismissListener = {
                 storyDialog = null
             }
         }
@@ -212,7 +212,7 @@ class ContributorsActivity : CysalorActivity<ActivityContributorBinding>() {
                 adapter = storiesAdapter
             }
         }
-        storiesAdapter.setClickStoryAction { story ->
+        storiesAdapter.clickStoryAction = { story ->
             getStoryDetails(story.id)
         }
     }

@@ -75,9 +75,9 @@ class HomeFragment :
     private fun logHomePage() {
         logsHandler.logRemotely(
             LogEntity(
-                eventDate = requireActivity().getEventDate(),
-                message = null,
-                logType = LogEnum.HOMEPAGE.eventType
+                EventDate = requireActivity().getEventDate(),
+                StoryId = null,
+                EventName = LogEnum.HOMEPAGE.eventType
             )
         )
     }
@@ -119,7 +119,7 @@ class HomeFragment :
             )
             // Clearing the reference on dismiss lets the next tap open a new dialog. Without it,
             // no second dialog would ever open.
-            storyDialog?.setOnDismissListener { storyDialog = null }
+            storyDialog?.onDismissListener = { storyDialog = null }
         }
     }
 
@@ -141,7 +141,7 @@ class HomeFragment :
         // While pull-to-refresh already shows its own indicator, the center spinner stays hidden.
         binding.layLoading.progressBarLoadingItems
             .visible(!binding.swipeToRefresh.isRefreshing)
-        homeViewModel.getHomeData(isHomeScreen = true)
+        homeViewModel.getHomeData(isFirstPage = true)
     }
 
     private fun getStoryDetails(storyId: String) {
@@ -158,7 +158,7 @@ class HomeFragment :
             binding.connError.connError.visible(false)
             binding.rvBooks.visible(true)
 
-            storiesAdapter.swap(it.storyDetails, mainViewModel.lastLanguage)
+            storiesAdapter.swap(it.storyDetails, mainViewModel.getLastLanguage())
         })
 
         homeViewModel.homeDataErrorLiveEvent.observe(viewLifecycleOwner, {
@@ -211,7 +211,7 @@ class HomeFragment :
                 adapter = storiesAdapter
             }
 
-        storiesAdapter.setClickStoryAction {
+        storiesAdapter.clickStoryAction = {
             // Tells the main view model to close its popup before the details load starts.
             mainViewModel.closePopupLiveEvent.value = Unit
             getStoryDetails(it.id)

@@ -171,11 +171,11 @@ class MainActivity : CysalorActivity<ActivityMainBinding>() {
     }
 
     private fun popUpActions() {
-        userPopup?.setOnChangeClick {
+        userPopup?.onChangeClick = {
             userPopup?.closePopupWindow()
             ProfileActivity.startInstance(this, false)
         }
-        languagePopUp?.setOnChangeClick { newLanguage ->
+        languagePopUp?.onChangeClick = { newLanguage ->
             userPopup?.closePopupWindow()
             mLanguageViewModel.selectedLanguage.value = newLanguage
         }
@@ -188,7 +188,7 @@ class MainActivity : CysalorActivity<ActivityMainBinding>() {
     private fun initObservations() {
         // The popups are built on the first user-info emission only. Later emissions refresh their
         // data, and the click handlers are registered again each time.
-        viewModel.getUserInfoData().observe(this) { userInfoEntity ->
+        viewModel.userInfoData.observe(this) { userInfoEntity ->
             isNull(userPopup) {
                 userPopup = UserInfoPopUp(this, userInfoEntity)
             }
@@ -223,13 +223,13 @@ class MainActivity : CysalorActivity<ActivityMainBinding>() {
      */
     private fun setMenuSelected(it: MenuUIModel) {
         binding.layMenuBar.apply {
-            imgHome.setImageResource(it.homeImgRes)
-            homeTitle.setTextColor(getResColor(it.homeTitleColor))
-            layHome.setBackgroundResource(it.homeItemBackgroundRes)
+            imgHome.setImageResource(it.HomeImgRes)
+            homeTitle.setTextColor(getResColor(it.HomeTitleColor))
+            layHome.setBackgroundResource(it.HomeItemBackgroundRes)
 
-            imgDownloads.setImageResource(it.downloadsImgRes)
-            downloadsTitle.setTextColor(getResColor(it.downloadsTitleColor))
-            layDownloads.setBackgroundResource(it.downloadsItemBackgroundRes)
+            imgDownloads.setImageResource(it.DownloadsImgRes)
+            downloadsTitle.setTextColor(getResColor(it.DownloadsTitleColor))
+            layDownloads.setBackgroundResource(it.DownloadsItemBackgroundRes)
         }
     }
 

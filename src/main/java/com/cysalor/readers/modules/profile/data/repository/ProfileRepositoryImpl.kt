@@ -68,6 +68,6 @@ class ProfileRepositoryImpl @Inject constructor(
         if (userName.isNullOrBlank() || yearOfBirth == 0)
             it.onError(Throwable("name or date or lang is Null Value "))
         else
-            it.onSuccess(UserEntity(userName = userName, birthDate = yearOfBirth.toString(), yearOfBirth = yearOfBirth,lang = lang))
+            it.onSuccess(UserEntity(userName = userName, birthDate = yearOfBirth.toString(), calendarVal = yearOfBirth,lang = lang))
     }
 }

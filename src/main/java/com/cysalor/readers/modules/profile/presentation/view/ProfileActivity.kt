@@ -111,7 +111,7 @@ class ProfileActivity : CysalorActivity<ActivityProfileBinding>() {
             binding.btnContinue.setClickable(profileViewModel.isAllDataEntered(isFirstOpen()))
             // The year is formatted with defaultLang, while the loaded birth date is formatted
             // with the selected language.
-            binding.layFields.tvBirthDate.text = it.toLang(profileViewModel.defaultLang.code)
+            binding.layFields.tvBirthDate.text = it.toLang(profileViewModel.getDefaultLang().code)
         }
 
         profileViewModel.selectedLanguage.observe(this) {
@@ -166,7 +166,7 @@ class ProfileActivity : CysalorActivity<ActivityProfileBinding>() {
                 languageDialog = LanguageDialog.newInstance()
                 languageDialog?.show(supportFragmentManager, StoryDialog::class.java.name)
                 // Clearing the reference on dismiss lets the next tap open the dialog again.
-                languageDialog?.setOnDismissListener {
+                languageDialog?.onDismissListener = {
                     languageDialog = null
                 }
             }
@@ -187,7 +187,7 @@ class ProfileActivity : CysalorActivity<ActivityProfileBinding>() {
             yearsPicker = YearPickerDialog.newInstance(dialogLanguage ?: LanguageEnum.ENGLISH.code)
             yearsPicker?.show(supportFragmentManager, YearPickerDialog::class.java.name)
             // Clearing the reference on dismiss lets the next tap open the picker again.
-            yearsPicker?.setOnDismissListener {
+            yearsPicker?.onDismissListener = {
                 yearsPicker = null
             }
         }

@@ -201,9 +201,9 @@ class ReadingActivity : CysalorActivity<ActivityReadingBinding>() {
         logsHandler.run {
             logLocally(
                 LogEntity(
-                    date = getEventDate(),
-                    storyID = param.storyID,
-                    eventType = eventType.eventType
+                    EventDate = getEventDate(),
+                    StoryId = param.storyID,
+                    EventName = eventType.eventType
                 )
             )
         }

@@ -93,7 +93,7 @@ class AudioViewModel @Inject constructor(
         if (mediaPlayer == null) {
             try {
                 mediaPlayer =
-                    MediaPlayer.create(CysalorApplication.getInstance(), Uri.parse(audioUrl))
+                    MediaPlayer.create(CysalorApplication.instance, Uri.parse(audioUrl))
             } catch (e: Exception) {
             }
         }
@@ -177,7 +177,7 @@ class AudioViewModel @Inject constructor(
                 progress = (((currentDuration / (mediaPlayer?.duration?.toDouble()
                     ?: 0.0)) * 100).toInt()),
                 currentTime = getTime(currentDuration),
-                totalTime = getTime(mediaPlayer!!.duration.toLong())
+                duration = getTime(mediaPlayer!!.duration.toLong())
             )
     }
 
@@ -215,7 +215,7 @@ class AudioViewModel @Inject constructor(
         if (mediaPlayer == null) {
             try {
                 mediaPlayer =
-                    MediaPlayer.create(CysalorApplication.getInstance(), Uri.parse(audioUrl))
+                    MediaPlayer.create(CysalorApplication.instance, Uri.parse(audioUrl))
             } catch (e: Exception) {
             }
         }
@@ -225,7 +225,7 @@ class AudioViewModel @Inject constructor(
             audioStatusEvent.value =
                 audioStatusEvent.value?.copy(
                     status = AudioStatus.PLAYING,
-                    isClicked = false,
+                    silentStatusUpdate = false,
                     icon = R.drawable.ic_pause
                 )
             navigateManually = navigateManually.copy(second = true)
@@ -260,7 +260,7 @@ class AudioViewModel @Inject constructor(
                     audioStatusEvent.value =
                         audioStatusEvent.value?.copy(
                             status = AudioStatus.PAUSED,
-                            isClicked = (navigateManually.first && navigateManually.second),
+                            silentStatusUpdate = (navigateManually.first && navigateManually.second),
                             icon = R.drawable.ic_play
                         )
                     mediaPlayer!!.pause()
@@ -283,7 +283,7 @@ class AudioViewModel @Inject constructor(
                 progress = if (startTime != null && mediaPlayer != null) (((startTime / (mediaPlayer?.duration?.toDouble()
                     ?: 0.0)) * 100).toInt()) else 0,
                 currentTime = getTime(currentDuration),
-                totalTime = mediaPlayer?.duration?.toLong()?.let { getTime(it) } ?: "0"
+                duration = mediaPlayer?.duration?.toLong()?.let { getTime(it) } ?: "0"
             )
     }
 

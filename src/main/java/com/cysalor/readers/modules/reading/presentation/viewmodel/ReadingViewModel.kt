@@ -125,7 +125,7 @@ class ReadingViewModel @Inject constructor(
         // Each retry resubscribes and starts a new Glide load, so up to six loads run in total
         // before the error is passed on.
         return Single.create<Bitmap> { emitter ->
-            Glide.with(CysalorApplication.getInstance() as Context).asBitmap().load(File(imageModel.path))
+            Glide.with(CysalorApplication.instance as Context).asBitmap().load(File(imageModel.path))
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?

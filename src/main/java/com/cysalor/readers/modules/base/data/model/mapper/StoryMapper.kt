@@ -18,10 +18,10 @@ import com.cysalor.readers.modules.home.data.model.StoryResponse
  */
 fun StoryResponse.toEntity() = StoryEntity(
     id = id,
-    title = title,
-    categoryName = categoryName,
-    thumbnailUrl = thumbnailURL,
-    audioUrl = audio,
+    bookName = title,
+    category = categoryName,
+    bookImageUrl = thumbnailURL,
+    audio = audio,
     length = length,
     language = language ?: LanguageEnum.ENGLISH.code
 )
@@ -32,11 +32,11 @@ fun StoryResponse.toEntity() = StoryEntity(
  */
 fun StoryDetailsApiResponse.toEntity() = StoryDetailsEntity(
     id = id,
-    title = title,
+    bookName = title,
     category = category.toStoryEntity() ,
-    thumbnailUrl = this.thumbnailURL,
+    bookImageUrl = this.thumbnailURL,
     age = age?.toEntity() ?: Age("","").toEntity(),
-    audioUrl = this.audio,
+    audio = this.audio,
     description = this.description,
     illustrators = this.illustrators?.map {
         it.toEntity()
@@ -45,14 +45,14 @@ fun StoryDetailsApiResponse.toEntity() = StoryDetailsEntity(
     translators = this.translators?.map { it.toEntity() },
     narrators = this.narrators?.map { it.toEntity() },
     adapters =  this.adapters?.map { it.toEntity() },
-    imageUrl = this.imageURL,
-    packageUrl = this.packageURL,
+    imageURL = this.imageURL,
+    packageURL = this.packageURL,
     language = this.language,
-    existingMd5 = md5,
-    contentUrl = this.contentURL,
+    md5 = md5,
+    contentURL = this.contentURL,
     length = length,
     type = this.type,
-    md5 = this.contentMd5
+    contentMd5 = this.contentMd5
 )
 
 /**
@@ -61,25 +61,25 @@ fun StoryDetailsApiResponse.toEntity() = StoryDetailsEntity(
  */
 fun DownloadStoryEntity.toEntity(contentMd5: String) = StoryDetailsEntity(
     id = id,
-    title = title,
+    bookName = title,
     category = category,
-    thumbnailUrl = this.thumbnail,
+    bookImageUrl = this.thumbnail,
     age = age,
-    audioUrl = this.audio,
+    audio = this.audio,
     description = this.description,
     illustrators = this.illustrators,
     writers = this.writers,
     translators = this.translators,
     narrators = this.narrators,
     adapters = this.adapters,
-    imageUrl = this.image,
-    packageUrl = this.packageURL,
+    imageURL = this.image,
+    packageURL = this.packageURL,
     language = this.language,
-    existingMd5 = md5,
-    contentUrl = "",
+    md5 = md5,
+    contentURL = "",
     length = length,
     type = this.type,
-    md5 = contentMd5
+    contentMd5 = contentMd5
 )
 
 fun Age.toEntity() = AgeEntity(maximum =  maximum, minimum = minimum)

@@ -40,8 +40,8 @@ class DownloadContentRepositoryImpl @Inject constructor(
             // md5 becomes an empty string.
             ContentEntity(
                 id = "content",
-                downloadProgress = "",
-                state = DownloadState.NOT_DOWNLOADED,
+                filePath = "",
+                downloadState = DownloadState.NOT_DOWNLOADED,
                 md5 = it.md5.orEmpty(),
                 downloadURL = it.contentURL
             )
@@ -110,7 +110,7 @@ class DownloadContentRepositoryImpl @Inject constructor(
                     contentLocalDS.insertContent(
                         contentEntity.toDTO(
                             status.status.name,
-                            unzippedPath = status.filePath.replace(".zip", "")
+                            path = status.filePath.replace(".zip", "")
                         )
                     )
                 }.andThen(fileManagerRepository.deleteFile(status.filePath))

@@ -47,8 +47,8 @@ class GetStoryPathsUseCase @Inject constructor(
         // plain file URI is built instead.
         val uri: Uri = try {
             FileProvider.getUriForFile(
-                CysalorApplication.getInstance(),
-                "${CysalorApplication.getInstance().getPackageName()}.fileprovider", sourcef
+                CysalorApplication.instance,
+                "${CysalorApplication.instance.getPackageName()}.fileprovider", sourcef
             )
         } catch (exc: Exception) {
             Uri.fromFile(sourcef)
@@ -83,8 +83,8 @@ class GetStoryPathsUseCase @Inject constructor(
         return StoryPathsEntity(
             baseUrl = basePackageUrl,
             baseContentUrl = baseContentUrl,
-            englishPath = en,
-            arabicPath = ar,
+            nonArabicContentPath = en,
+            arabicContentPath = ar,
             currentChapterIndex = 0,
             anchorWordIndex = 0,
         )

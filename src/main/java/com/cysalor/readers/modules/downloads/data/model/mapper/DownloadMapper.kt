@@ -145,7 +145,7 @@ fun StoryDetailsDTO.mapToEntity(): DownloadStoryEntity {
         length = story.length,
         md5 = story.md5,
         type = story.type,
-        lastUpdateCompleted = story.lastUpdateCompleted
+        isUpdateCompleted = story.lastUpdateCompleted
     )
 }
 
@@ -168,13 +168,13 @@ fun DownloadedStoryDTO.mapToEntity(): DownloadStoryEntity {
         illustrators = emptyList(),
         narrators = emptyList(),
         adapters = emptyList(),
-        category = CategoryEntity.empty,
+        category = CategoryEntity.getEmpty(),
         "",
         language = language,
         length = length,
         md5 = md5,
         type = type,
-        lastUpdateCompleted = lastUpdateCompleted
+        isUpdateCompleted = lastUpdateCompleted
     )
 }
 
@@ -221,7 +221,7 @@ fun DownloadEvent.mapToDownloadProgressState(itemId: String): DownloadProgressSt
         // Queued and pending both show as PENDING.
         IDownloadManger.Status.PENDING, IDownloadManger.Status.QUEUED -> {
             DownloadProgressState(
-                state = DownloadState.PENDING,
+                downloadState = DownloadState.PENDING,
                 itemId = itemId
             )
         }
@@ -234,7 +234,7 @@ fun DownloadEvent.mapToDownloadProgressState(itemId: String): DownloadProgressSt
         // Only the finished state carries the file path.
         IDownloadManger.Status.FINISHED -> {
             DownloadProgressState(
-                state = DownloadState.DOWNLOADED,
+                downloadState = DownloadState.DOWNLOADED,
                 itemId = itemId,
                 filePath = filePath
             )
@@ -243,7 +243,7 @@ fun DownloadEvent.mapToDownloadProgressState(itemId: String): DownloadProgressSt
         // NA always maps to FAILED with no connectivity check.
         IDownloadManger.Status.NA -> {
             DownloadProgressState(
-                state = DownloadState.FAILED,
+                downloadState = DownloadState.FAILED,
                 itemId = itemId
             )
         }
@@ -251,8 +251,8 @@ fun DownloadEvent.mapToDownloadProgressState(itemId: String): DownloadProgressSt
         // Only the downloading state carries a percentage.
         IDownloadManger.Status.DOWNLOADING -> {
             DownloadProgressState(
-                state = DownloadState.DOWNLOADING,
-                percentage = progressPercentage,
+                downloadState = DownloadState.DOWNLOADING,
+                progress = progressPercentage,
                 itemId = itemId
             )
         }
@@ -265,12 +265,12 @@ fun DownloadEvent.mapToDownloadProgressState(itemId: String): DownloadProgressSt
 private fun getFailureState(isNetworkConnected: Boolean, itemId: String): DownloadProgressState {
     return if (!isNetworkConnected) {
         DownloadProgressState(
-            state = DownloadState.NETWORK_FAILURE,
+            downloadState = DownloadState.NETWORK_FAILURE,
             itemId = itemId
         )
     } else {
         DownloadProgressState(
-            state = DownloadState.FAILED,
+            downloadState = DownloadState.FAILED,
             itemId = itemId
         )
     }

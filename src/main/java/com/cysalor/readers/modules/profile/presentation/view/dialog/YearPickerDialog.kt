@@ -127,10 +127,10 @@ class YearPickerDialog : CysalorDialogFragment<DialogYearPickerBinding>() {
 
     private fun initObservation() {
 
-        mViewModel.getCalendarYears().observe(this) {
+        mViewModel.calendarYears.observe(this) {
 
             // Show default year
-            if (mViewModel.getSelectedYear().value == null) {
+            if (mViewModel.selectedYear.value == null) {
                 yearsAdapter.swap(
                     it,
                     Calendar.getInstance().get(Calendar.YEAR)
@@ -151,20 +151,20 @@ class YearPickerDialog : CysalorDialogFragment<DialogYearPickerBinding>() {
                 // Show selected year
                 yearsAdapter.swap(
                     it,
-                    mViewModel.getSelectedYear().value ?: Calendar.getInstance().get(Calendar.YEAR)
+                    mViewModel.selectedYear.value ?: Calendar.getInstance().get(Calendar.YEAR)
                 )
 
-                binding.tvSelectedYear.text = mViewModel.getSelectedYear().value?.toLang(currentLanguage)
+                binding.tvSelectedYear.text = mViewModel.selectedYear.value?.toLang(currentLanguage)
                 // List position is taken as the year minus 1900, so 2005 scrolls to position 105.
                 // With no stored year, the current year is used.
                 binding.rvYears.layoutManager?.scrollToPosition(
-                    (mViewModel.getSelectedYear().value
+                    (mViewModel.selectedYear.value
                         ?: Calendar.getInstance().get(Calendar.YEAR)) - 1900
                 )
             }
         }
 
-        mViewModel.getSelectedYear().observe(this) { year ->
+        mViewModel.selectedYear.observe(this) { year ->
 
             // Action when new selected year [at the top]
             binding.tvSelectedYear.text = year?.toLang(currentLanguage)
@@ -184,7 +184,7 @@ class YearPickerDialog : CysalorDialogFragment<DialogYearPickerBinding>() {
             // A value of 0 means no year was picked in this dialog, so the stored year is left as
             // is. When a year was already stored, OK without a tap keeps it.
             if (selectedYear != 0)
-                mViewModel.getSelectedYear().postValue(selectedYear)
+                mViewModel.selectedYear.postValue(selectedYear)
 
             dismiss()
         }
@@ -197,20 +197,20 @@ class YearPickerDialog : CysalorDialogFragment<DialogYearPickerBinding>() {
 
     private fun initViews() {
 
-        yearsAdapter.setCurrentLanguage(currentLanguage)
+        yearsAdapter.currentLanguage = currentLanguage
 
         binding.rvYears.setHasFixedSize(true)
         // Three years per row.
         binding.rvYears.layoutManager = GridLayoutManager(requireContext(), 3)
 
         binding.rvYears.adapter = yearsAdapter
-        yearsAdapter.setClickYearAction { year ->
+        yearsAdapter.clickYearAction = { year ->
 
             binding.tvSelectedYear.text = year.toLang(currentLanguage)
             selectedYear = year
-            yearsAdapter.setSelectedItem(selectedYear)
+            yearsAdapter.selectedItem = selectedYear
             yearsAdapter.notifyDataSetChanged()
-            mViewModel.getSelectedYear().value
+            mViewModel.selectedYear.value
 
         }
 

@@ -90,7 +90,7 @@ fun ImageData.toImageUiModel(
 
     // toInt truncates toward zero.
     return ImageUiModel(
-        imageUrlPath = baseImageUrl + imageUrl,
+        path = baseImageUrl + imageUrl,
         x = newLeft.toInt(),
         y = newTop.toInt(),
         width = (newWidthTotal - newLeft).toInt(),

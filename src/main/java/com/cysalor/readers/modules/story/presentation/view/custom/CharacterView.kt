@@ -56,7 +56,7 @@ class CharacterView @JvmOverloads constructor(context: Context, attrs: Attribute
             adapter = this@CharacterView.adapter
             layoutManager = this@CharacterView.layoutManager
             // onClick is read on each click, so it may be set after setInfo.
-            this@CharacterView.adapter.setOnClick { onClick?.invoke(it) }
+            this@CharacterView.adapter.onClick = { onClick?.invoke(it) }
 
         }
     }

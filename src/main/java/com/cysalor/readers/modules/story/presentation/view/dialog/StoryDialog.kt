@@ -327,23 +327,23 @@ class StoryDialog : CysalorDialogFragment<DialogStoryViewBinding>() {
 	private fun initCharactersActions() {
 		with(binding.layoutCharacters) {
 
-			layoutWriter.setOnClick {
+			layoutWriter.onClick = {
 				openContributorActivity(it)
 			}
 
-			layoutAdapter.setOnClick {
+			layoutAdapter.onClick = {
 				openContributorActivity(it)
 			}
 
-			layoutIllustrator.setOnClick {
+			layoutIllustrator.onClick = {
 				openContributorActivity(it)
 			}
 
-			layoutTranslator.setOnClick {
+			layoutTranslator.onClick = {
 				openContributorActivity(it)
 			}
 
-			layoutNarrator.setOnClick {
+			layoutNarrator.onClick = {
 				openContributorActivity(it)
 			}
 		}

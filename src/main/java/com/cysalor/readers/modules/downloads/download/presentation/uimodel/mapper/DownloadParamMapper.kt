@@ -36,9 +36,9 @@ fun StoryParam.toEntity(
         md5 = md5,
         type = type,
         length = length,
-        itemState = downloadState,
+        downloadState = downloadState,
         filePath = filePath,
-        isUpdate = isUpdate,
+        isUpdateCompleted = isUpdate,
     )
 }
 
@@ -49,7 +49,7 @@ fun StoryCategoryParam.toEntity(): CategoryEntity {
     return CategoryEntity(
         id = id,
         name = name,
-        backGround = backGround,
-        icon = icon,
+        color = backGround,
+        iconURL = icon,
     )
 }

@@ -10,11 +10,11 @@ import com.cysalor.readers.modules.downloads.data.model.mapper.toEntity
  */
 fun DownloadedStoryDTO.toDownloadedEntity(categoryDTO: CategoryDTO)
         = StoryEntity(
-    storyId = storyID,
-    thumbnailUrl = thumbnail,
-    storyTitle = title,
-    storyAudioUrl = audio,
+    id = storyID,
+    bookImageUrl = thumbnail,
+    bookName = title,
+    audio = audio,
     category = categoryDTO.toEntity().name,
-    storyLength = length,
-    storyLan = language,
+    length = length,
+    language = language,
 )

@@ -134,7 +134,7 @@ class DownloadsFragment : CysalorFragment<FragmentDownloadsBinding>() {
         // A new adapter is created on every emission, so the click action is bound again each
         // time.
         initStoriesAdapter()
-        storiesAdapter?.swap(stories, currentLanguage = mainViewModel.lastLanguage)
+        storiesAdapter?.swap(stories, currentLanguage = mainViewModel.getLastLanguage())
     }
 
     private fun initBookAdapterViews() {
@@ -158,7 +158,7 @@ class DownloadsFragment : CysalorFragment<FragmentDownloadsBinding>() {
         storiesAdapter = null
         storiesAdapter = DownloadedStoriesAdapter()
         binding.rvDownloadedStories.adapter = storiesAdapter
-        storiesAdapter?.setClickStoryAction { story ->
+        storiesAdapter?.clickStoryAction = { story ->
             mainViewModel.closePopupLiveEvent.value = Unit
             getStoryDetails(story.id)
         }
