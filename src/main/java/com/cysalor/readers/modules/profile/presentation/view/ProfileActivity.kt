@@ -127,9 +127,9 @@ class ProfileActivity : CysalorActivity<ActivityProfileBinding>() {
         profileViewModel.changeImage.observe(this) {
             // it.first indexes a three-item list, so it must stay within 0..2.
             if (isTablet())
-                startFadeAnimation(binding, imagesBg[it.first])
+                binding.startFadeAnimation(imagesBg[it.first])
             else
-                startFadeAnimation(binding, imagesMobileBg[it.first])
+                binding.startFadeAnimation(imagesMobileBg[it.first])
         }
 
         profileViewModel.successDataSaved.observe(this) {

@@ -109,7 +109,7 @@ class ReadingViewModel @Inject constructor(
         // A null imageModel makes the callable return null, which RxJava 2 turns into an error, so
         // imageLiveData keeps its old value.
         Single.fromCallable<ImageUiModel> {
-            imageModel?.toImageUiModel(reqWidth, reqHeight, baseUrl)
+            imageModel?.toImageUiModel(reqWidth.toDouble(), reqHeight.toDouble(), baseUrl)
         }.flatMap {
             loadBitmapWithEquationsAndResize(it)
         }.applyAsyncSchedulers(executorThread, postThreadExecution)

@@ -35,14 +35,14 @@ class DownloadStoryRepositoryImpl @Inject constructor(
 
     override fun downloadStory(item: DownloadStoryEntity): Single<DownloadProgressState> {
         return localDS.isStoryExist(item.id).flatMap {
-            val downloadState = getDownloadState(it.downloadState)
+            val downloadState = it.downloadState.getDownloadState()
             // Reuse the stored package only if it is complete and matches the expected checksum
             if(File(it.filePath).exists()) {
                 if((downloadState == DownloadState.FINISHED || downloadState == DownloadState.DOWNLOADED) && item.md5 == it.md5)
                    return@flatMap localDS.insertDownloadedStory(
                        item.mapToDTO("",it.filePath,it.downloadState,true)).toSingleDefault(
                             DownloadProgressState(
-                                downloadState = getDownloadState(it.downloadState),
+                                downloadState = it.downloadState.getDownloadState(),
                                 itemId = item.id,
                                 filePath = it.filePath
                         )

@@ -14,7 +14,7 @@ sealed class DownloadUIState(val msg: Int? = null, var itemProgress: Int = 0, va
     /**
      * A null progress becomes 0. Both message defaults are 0, not null.
      */
-    class Failed(failureMsg: Int? = 0, id: String, progress: Int? = null):DownloadUIState(msg = failureMsg, itemId = id, itemProgress = progress ?: 0)
+    class Failed(failureMsg: Int? = 0, itemId: String, progress: Int? = null):DownloadUIState(msg = failureMsg, itemId = itemId, itemProgress = progress ?: 0)
     class HasUpdate(val id: String, val path: String?):DownloadUIState(itemId = id, filePath = path)
     class AlreadyDownloaded(val id: String, val path: String?):DownloadUIState(itemId = id, filePath = path)
 }

@@ -106,7 +106,7 @@ class DownloadStoryViewModel @Inject constructor(
         if (downloadContentStateEvent.value is DownloadUIState.Pending) return
         // Local stories never fetch content; a null param still requests content with a null
         // entity.
-        if (param == null || !param.isLocalStory()) {
+        if (param == null || !param.isLocalStory) {
             downloadContentUpdatesUseCase.build(getContentEntity(param))
                 .applyAsyncSchedulers(threadExecutor, postExecutionThread)
                 .map { it.mapToUI() }

@@ -23,6 +23,6 @@ class LogsRemoteDs @Inject constructor(private val network: NANetworkRepository,
     fun addLogs(list: List<LogEntity>): Single<StoryDetails> {
         val logEntity = RemoteLogs(null, list)
         val typeToken = object : TypeToken<StoryDetails>() {}.type
-        return POST("https://api.example/", "UserEventsLog", network, authScope, logEntity, null, gson, typeToken, false, "2", addExtraHeader(HashMap()))
+        return POST("https://api.example/", "UserEventsLog", network, authScope, logEntity, null, gson, typeToken, false, "2", HashMap<String, String>().addExtraHeader())
     }
 }

@@ -11,8 +11,8 @@ fun DownloadProgressState.mapToUI(): DownloadUIState {
         // Every branch requires a non-null itemId, or it throws. These two states also require
         // filePath.
         DownloadState.DOWNLOADED, DownloadState.FINISHED -> DownloadUIState.Downloaded(
-            itemId = itemId!!,
-            filePath = filePath!!
+            id = itemId!!,
+            path = filePath!!
         )
         DownloadState.FAILED -> DownloadUIState.Failed(
             itemId = itemId!!
@@ -25,7 +25,7 @@ fun DownloadProgressState.mapToUI(): DownloadUIState {
         // A network failure is shown as a plain failure with progress reset to 0.
         DownloadState.NETWORK_FAILURE -> DownloadUIState.Failed(
             progress = 0,
-            itemId!!
+            itemId = itemId!!
         )
         DownloadState.HAS_UPDATE -> DownloadUIState.HasUpdate(itemId!!, filePath)
         DownloadState.PENDING -> DownloadUIState.Pending(itemId!!)

@@ -134,7 +134,7 @@ class DownloadsFragment : CysalorFragment<FragmentDownloadsBinding>() {
         // A new adapter is created on every emission, so the click action is bound again each
         // time.
         initStoriesAdapter()
-        storiesAdapter?.swap(stories, currentLanguage = mainViewModel.getLastLanguage())
+        storiesAdapter?.swap(stories, language = mainViewModel.getLastLanguage())
     }
 
     private fun initBookAdapterViews() {
