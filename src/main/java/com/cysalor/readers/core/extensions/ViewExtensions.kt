@@ -34,7 +34,7 @@ fun View.setRoundOutlineRadiusBinding(roundOutlineRadius: Float) {
 
 fun View.onSingleClick(action: (() -> Unit)?) {
     val clickListener = object : OnSingleClickListener() {
-        override fun onSingleClick(v: View?) {
+        override fun onSingleClick(v: View) {
             action?.invoke()
         }
     }

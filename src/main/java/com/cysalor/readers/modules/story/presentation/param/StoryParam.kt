@@ -55,7 +55,7 @@ data class StoryParam(
             } else {
                 null
             },
-            writers = run {
+            writers = kotlin.run {
                 // Writers is non-null, so it has no presence flag: only the size comes first.
                 // Adding a flag on one side alone would shift every later field.
                 val size = parcel.readInt()
