@@ -204,11 +204,11 @@ class ContributorsActivity : CysalorActivity<ActivityContributorBinding>() {
                 GridLayoutManager(this, 4)
             else
                 LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        }) {
+        }) outer@{
             with(binding.rvStories) {
                 setHasFixedSize(true)
-                // this@with is the layout manager chosen above, not the RecyclerView.
-                layoutManager = this@with
+                // this@outer is the layout manager chosen above, not the RecyclerView.
+                layoutManager = this@outer
                 adapter = storiesAdapter
             }
         }

@@ -20,8 +20,8 @@ public final class GetHomeUseCase_Factory implements Factory<GetHomeUseCase> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static GetHomeUseCase_Factory create(Provider<HomeRepository> repositoryProvider) {
-    return new GetHomeUseCase_Factory(repositoryProvider);
+  public static GetHomeUseCase_Factory create(Provider<? extends HomeRepository> repositoryProvider) {
+    return new GetHomeUseCase_Factory((Provider) repositoryProvider);
   }
 
   public static GetHomeUseCase newInstance(HomeRepository repository) {

@@ -24,8 +24,8 @@ public final class AddLogLocalUseCase_Factory implements Factory<AddLogLocalUseC
   }
 
   public static AddLogLocalUseCase_Factory create(
-      Provider<EventLogsRepository> repositoryProvider) {
-    return new AddLogLocalUseCase_Factory(repositoryProvider);
+      Provider<? extends EventLogsRepository> repositoryProvider) {
+    return new AddLogLocalUseCase_Factory((Provider) repositoryProvider);
   }
 
   public static AddLogLocalUseCase newInstance(EventLogsRepository repository) {

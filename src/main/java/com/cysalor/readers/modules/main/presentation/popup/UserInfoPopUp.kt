@@ -54,10 +54,10 @@ class UserInfoPopUp(private val context: Context, private var userParams: UserEn
 
     private fun onViewCreated(view: View) {
         view.apply {
-            tvUserName = findViewById(R.id.tvUserName)
-            tvLanguage = findViewById(R.id.tvLanguage)
-            tvUserAge = findViewById(R.id.tvUserAge)
-            tvChange = findViewById(R.id.tvChange)
+            tvUserName = findViewById(R.id.tvUserName)!!
+            tvLanguage = findViewById(R.id.tvLanguage)!!
+            tvUserAge = findViewById(R.id.tvUserAge)!!
+            tvChange = findViewById(R.id.tvChange)!!
 
             updateViews()
             actions()

@@ -29,11 +29,11 @@ data class StoryParam(
 
     // Arguments are read in the same order writeToParcel writes them
     private constructor(parcel: Parcel) : this(
-            id = parcel.readString(),
-            thumbnail = parcel.readString(),
-            image = parcel.readString(),
-            title = parcel.readString(),
-            description = parcel.readString(),
+            id = parcel.readString()!!,
+            thumbnail = parcel.readString()!!,
+            image = parcel.readString()!!,
+            title = parcel.readString()!!,
+            description = parcel.readString()!!,
             translators = if (parcel.readInt() != 0) {
                 // The size is read only after a nonzero presence flag, matching writeParcelList.
                 val size = parcel.readInt()
@@ -87,14 +87,14 @@ data class StoryParam(
             },
             audio = parcel.readInt() != 0,
             age = AgeParam.CREATOR.createFromParcel(parcel),
-            packageURL = parcel.readString(),
+            packageURL = parcel.readString()!!,
             category = StoryCategoryParam.CREATOR.createFromParcel(parcel),
-            language = parcel.readString(),
-            md5 = parcel.readString(),
-            contentURL = parcel.readString(),
+            language = parcel.readString()!!,
+            md5 = parcel.readString()!!,
+            contentURL = parcel.readString()!!,
             type = parcel.readInt(),
-            length = parcel.readString(),
-            contentMd5 = parcel.readString(),
+            length = parcel.readString()!!,
+            contentMd5 = parcel.readString()!!,
             isLocalStory = parcel.readInt() != 0)
 
     /**

@@ -23,8 +23,8 @@ public final class GetLanguageUseCase_Factory implements Factory<GetLanguageUseC
   }
 
   public static GetLanguageUseCase_Factory create(
-      Provider<LanguageRepository> repositoryProvider) {
-    return new GetLanguageUseCase_Factory(repositoryProvider);
+      Provider<? extends LanguageRepository> repositoryProvider) {
+    return new GetLanguageUseCase_Factory((Provider) repositoryProvider);
   }
 
   // Constructs directly from a given repository, bypassing the provider.

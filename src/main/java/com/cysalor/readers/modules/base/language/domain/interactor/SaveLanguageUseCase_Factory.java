@@ -23,8 +23,8 @@ public final class SaveLanguageUseCase_Factory implements Factory<SaveLanguageUs
   }
 
   public static SaveLanguageUseCase_Factory create(
-      Provider<LanguageRepository> repositoryProvider) {
-    return new SaveLanguageUseCase_Factory(repositoryProvider);
+      Provider<? extends LanguageRepository> repositoryProvider) {
+    return new SaveLanguageUseCase_Factory((Provider) repositoryProvider);
   }
 
   // Constructs directly from a given repository, bypassing the provider.

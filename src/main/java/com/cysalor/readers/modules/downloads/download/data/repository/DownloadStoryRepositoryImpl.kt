@@ -91,7 +91,7 @@ class DownloadStoryRepositoryImpl @Inject constructor(
       // The previous unpacked story must be removed before unzipping, or files from the old
       // package would remain beside the new ones.
       return  deletePreviousStory(id)
-            .flatMapCompletable {
+            .flatMapCompletable { _ ->
                 unZipStory(id, it.filePath).ignoreElement()
 
             }

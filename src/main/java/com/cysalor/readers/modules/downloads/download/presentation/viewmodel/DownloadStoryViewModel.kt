@@ -241,6 +241,7 @@ class DownloadStoryViewModel @Inject constructor(
             -> {
                 stopDownload(param.id)
             }
+            else -> {}
         }
     }
 

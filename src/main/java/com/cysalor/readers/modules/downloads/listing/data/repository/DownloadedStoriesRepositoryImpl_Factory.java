@@ -31,8 +31,8 @@ public final class DownloadedStoriesRepositoryImpl_Factory implements Factory<Do
 
   public static DownloadedStoriesRepositoryImpl_Factory create(
       Provider<DownloadsLocalDS> localDSProvider,
-      Provider<ProfileRepository> profileRepositoryProvider) {
-    return new DownloadedStoriesRepositoryImpl_Factory(localDSProvider, profileRepositoryProvider);
+      Provider<? extends ProfileRepository> profileRepositoryProvider) {
+    return new DownloadedStoriesRepositoryImpl_Factory(localDSProvider, (Provider) profileRepositoryProvider);
   }
 
   public static DownloadedStoriesRepositoryImpl newInstance(DownloadsLocalDS localDS,

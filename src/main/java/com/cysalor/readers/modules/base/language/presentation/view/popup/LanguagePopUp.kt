@@ -68,8 +68,8 @@ class LanguagePopUp(private val context: Context, private var langParam: Languag
     }
 
     private fun onViewCreated(view: View) {
-        tvEnglish = view.findViewById(R.id.tvEnglish)
-        tvArabic = view.findViewById(R.id.tvArabic)
+        tvEnglish = view.findViewById(R.id.tvEnglish)!!
+        tvArabic = view.findViewById(R.id.tvArabic)!!
 
         updateViews()
         actions()
