@@ -15,10 +15,9 @@ public class FirebaseApp {
   }
 
   public static synchronized FirebaseApp initializeApp(Context context) {
-    if (defaultApp == null) {
-      Context appContext = context.getApplicationContext();
-      defaultApp = new FirebaseApp(appContext != null ? appContext : context);
-    }
+    // A new process (or, under Robolectric, a new test's application) takes the place of the last one.
+    Context appContext = context.getApplicationContext();
+    defaultApp = new FirebaseApp(appContext != null ? appContext : context);
     return defaultApp;
   }
 
