@@ -132,7 +132,7 @@ class DownloadStoryRepositoryImpl @Inject constructor(
         return  getFileOfItem(storyID).flatMap {
             // Deletes both the unpacked directory, which is the archive path without ".zip", and
             // the archive itself.
-            fileManagerRepository.deleteDir(it.path.replace(".zip",""))
+            fileManagerRepository.deleteFile(File(it.path.replace(".zip","")))
                 .andThen(fileManagerRepository.deleteFile(it))
                 .toSingleDefault(DownloadProgressState.notDownloaded)
 

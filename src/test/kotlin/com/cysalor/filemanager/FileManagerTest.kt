@@ -1,0 +1,85 @@
+package com.cysalor.filemanager
+
+import android.content.Context
+import androidx.room.Room
+import com.cysalor.downloadmanger.NDownloadManger
+import com.cysalor.downloadmanger.downloaders.DefaultDownloader
+import com.cysalor.filemanager.data.repository.FileRepositoryImp
+import com.cysalor.filemanager.data.source.FileManagerDS
+import com.cysalor.networkmanager.domain.repository.NANetworkRepository
+import com.cysalor.readers.AppHost
+import com.cysalor.readers.core.data.ReadersDatabase
+import com.cysalor.readers.core.data.TutorsApiAuth
+import com.cysalor.readers.modules.downloads.base.data.source.local.DownloadsLocalDS
+import com.cysalor.readers.modules.downloads.base.data.source.local.FileNameSource
+import com.cysalor.readers.modules.downloads.base.data.source.remote.DownloadsRemoteDS
+import com.cysalor.readers.modules.downloads.download.data.repository.DownloadStoryRepositoryImpl
+import java.io.File
+import java.lang.reflect.Proxy
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class FileManagerTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val prefs = context.getSharedPreferences("files", Context.MODE_PRIVATE)
+    private val repo = FileRepositoryImp(FileManagerDS(context), prefs)
+    private val packages = File(context.filesDir, "Cysalor/readers/packages")
+
+    private fun storyArchive(id: String) =
+        repo.createFile("$id.zip", false, FileNameSource.storyDirRelativePath, false).blockingGet()
+
+    @Test
+    fun createFileNamesTheStoryArchiveAndKeepsAPartialOne() {
+        val archive = storyArchive("42")
+        assertEquals(File(packages, "42.zip").canonicalPath, archive.canonicalPath)
+        archive.writeText("partial")
+        assertEquals("partial", storyArchive("42").readText())
+        assertEquals("a-b.zip", repo.createFile("a/b.zip", false, "readers", false).blockingGet().name)
+    }
+
+    @Test
+    fun stoppingAStoryRemovesItsArchiveAndUnpackedFolder() {
+        AppHost.startProviders()
+        val archive = storyArchive("7").apply { writeText("zip") }
+        val unpacked = File(packages, "7").apply { mkdirs() }
+        File(unpacked, "index.html").writeText("page")
+        val network = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NANetworkRepository::class.java)) { _, _, _ ->
+            error("no network call expected")
+        } as NANetworkRepository
+        val db = Room.inMemoryDatabaseBuilder(context, ReadersDatabase::class.java).build()
+        DownloadStoryRepositoryImpl(
+            DownloadsLocalDS(db), repo, NDownloadManger(context, DefaultDownloader()),
+            DownloadsRemoteDS(network, TutorsApiAuth()), context
+        ).stopStoryDownload("7").blockingGet()
+        assertFalse(archive.exists())
+        assertFalse(unpacked.exists())
+    }
+
+    @Test
+    fun unzipExtractsEntriesAndRejectsOnesOutsideTheTarget() {
+        val zip = File(context.filesDir, "s.zip")
+        ZipOutputStream(zip.outputStream()).use { out ->
+            out.putNextEntry(ZipEntry("5/"))
+            out.putNextEntry(ZipEntry("5/img/a.txt"))
+            out.write("hello".toByteArray())
+        }
+        assertTrue(FileNameSource.unzip(zip.path, packages.path).blockingGet())
+        assertEquals("hello", File(packages, "5/img/a.txt").readText())
+
+        ZipOutputStream(zip.outputStream()).use { out ->
+            out.putNextEntry(ZipEntry("../packages2/evil.txt"))
+            out.write("x".toByteArray())
+        }
+        assertEquals(1, FileNameSource.unzip(zip.path, packages.path).test().errorCount())
+        assertFalse(File(packages.parentFile, "packages2/evil.txt").exists())
+    }
+}
