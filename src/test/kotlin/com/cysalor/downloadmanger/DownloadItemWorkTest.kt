@@ -87,7 +87,7 @@ class DownloadItemWorkTest {
         shadowOf(cm).setActiveNetworkInfo(online)
         assertEquals(Result.success(), run(file, "b", retry = true))
         assertEquals(Status.FINISHED to 100, cached("b"))
-        assertEquals(content, file.readText())
+        assertTrue("file differs from the served content", content == file.readText())
         server.takeRequest()
         server.takeRequest().run {
             assertEquals("bytes=$partial-", getHeader("Range"))
@@ -105,7 +105,7 @@ class DownloadItemWorkTest {
         assertEquals(Result.success(), run(whole, "w"))
         assertEquals(Status.FINISHED to 100, cached("w"))
         assertEquals("bytes=${content.length}-", server.takeRequest().getHeader("Range"))
-        assertEquals(content, whole.readText())
+        assertTrue("file was changed", content == whole.readText())
 
         val empty = File(context.filesDir, "empty.zip").apply { createNewFile() }
         assertEquals(Result.success(), run(empty, "e", path = "/gone"))
