@@ -72,8 +72,8 @@ class CysalorApplication : Application(), HasAndroidInjector, LifecycleObserver 
     }
 
     /**
-     * With a null base, or when changeReaderLanguage returns null, null is passed to
-     * super.attachBaseContext.
+     * The context carrying the cached reader language is passed to super.attachBaseContext; with a
+     * null base, null is passed.
      */
     override fun attachBaseContext(base: Context?) {
         var content: Context? = null
@@ -83,7 +83,7 @@ class CysalorApplication : Application(), HasAndroidInjector, LifecycleObserver 
                 context,
                 LocaleRepository.getLanguageFromCache(this, base).code
             )?.let { enhancedContext ->
-                content = context
+                content = enhancedContext
             }
         }
         super.attachBaseContext(content)
