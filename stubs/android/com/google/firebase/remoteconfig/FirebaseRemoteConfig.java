@@ -56,8 +56,10 @@ public class FirebaseRemoteConfig {
   }
 
   public static synchronized FirebaseRemoteConfig getInstance() {
-    if (instance == null) {
-      instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().getApplicationContext());
+    // One instance per FirebaseApp, as in the real library: a new process starts with a new one.
+    Context appContext = FirebaseApp.getInstance().getApplicationContext();
+    if (instance == null || instance.context != appContext) {
+      instance = new FirebaseRemoteConfig(appContext);
     }
     return instance;
   }

@@ -11,7 +11,6 @@ object AppTestSupport {
     /** Clears what the app's locale holder and the Remote Config stand-in keep in statics. */
     fun resetStatics() {
         FirebaseRemoteConfig.setFetchedValues(emptyMap())
-        FirebaseRemoteConfig::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         CysalorLocale::class.java.getDeclaredField("locale").apply { isAccessible = true }.set(null, null)
     }
 
