@@ -4,6 +4,7 @@ import com.cysalor.networkmanager.core.NaNetworkBuildType
 import com.cysalor.networkmanager.data.source.remote.retrofit.NetworkManagerServices
 import com.cysalor.networkmanager.data.source.remote.retrofit.TokenService
 import com.cysalor.networkmanager.data.source.remote.retrofit.okhttp.OkhttpAuthenticator
+import com.cysalor.networkmanager.data.source.remote.retrofit.okhttp.interceptor.BackendInterceptor
 import com.cysalor.networkmanager.data.source.remote.retrofit.okhttp.interceptor.RedirectInterceptor
 import com.cysalor.networkmanager.data.source.remote.retrofit.okhttp.interceptor.TokenInterceptor
 import dagger.Module
@@ -40,6 +41,7 @@ object NetworkManagerModule {
         // last so it sees the headers set earlier.
         okHttpClient.addInterceptor(tokenInterceptor)
         okHttpClient.addInterceptor(redirectInterceptor)
+        okHttpClient.addInterceptor(BackendInterceptor)
         // This is invoked only on 401 responses, after the interceptor chain.
         okHttpClient.authenticator(authenticator)
         if (NaNetworkBuildType.isDeBug()) {
@@ -77,6 +79,7 @@ object NetworkManagerModule {
         okHttpClient.followSslRedirects(true)
         okHttpClient.followRedirects(true)
         okHttpClient.addInterceptor(redirectInterceptor)
+        okHttpClient.addInterceptor(BackendInterceptor)
 
         if (NaNetworkBuildType.isDeBug()) {
             okHttpClient.addInterceptor(httpLoggingInterceptor)

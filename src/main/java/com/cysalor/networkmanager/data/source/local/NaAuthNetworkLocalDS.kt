@@ -3,6 +3,7 @@ package com.cysalor.networkmanager.data.source.local
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.networkmanager.data.source.remote.retrofit.okhttp.interceptor.BackendInterceptor
 import com.cysalor.networkmanager.domain.excepation.NAException
 import javax.inject.Inject
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -36,7 +37,7 @@ class NaAuthNetworkLocalDS @Inject constructor(
     }
 
     private fun key(url: String): String {
-        val withoutQuery = url.toHttpUrlOrNull()?.newBuilder()?.query(null)?.build()?.toString()
+        val withoutQuery = url.toHttpUrlOrNull()?.let(BackendInterceptor::redirect)?.newBuilder()?.query(null)?.build()?.toString()
             ?: url.substringBefore('?')
         return "$KEY_PREFIX$withoutQuery"
     }

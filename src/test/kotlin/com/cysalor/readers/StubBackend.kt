@@ -1,0 +1,68 @@
+package com.cysalor.readers
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cysalor.readers.core.di.AppModule
+import com.cysalor.readers.core.language.GetLanguageDs
+import com.cysalor.readers.modules.profile.data.repository.ProfileRepositoryImpl
+import com.cysalor.readers.modules.profile.domain.entity.UserParams
+import com.cysalor.stubserver.StubServer
+import java.io.File
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The stand-in backend (stubs/server) on a free loopback port with the app pointed at it, and the
+ * few reads of the screens the job tests and the start share.
+ */
+object StubBackend {
+
+    fun start(port: Int = 0, tokenLifetimeSeconds: Long = 3600): StubServer {
+        val server = StubServer(File("stubs/server/data"), port, tokenLifetimeSeconds).start()
+        System.setProperty("readers.backend", server.baseUrl)
+        return server
+    }
+
+    fun stop(server: StubServer) {
+        server.stop()
+        System.clearProperty("readers.backend")
+    }
+
+    /** A reader who has saved a profile: the launcher then opens MainActivity. */
+    fun saveProfile(language: String = "en") {
+        val prefs = AppModule().provideSharedPreference(RuntimeEnvironment.getApplication())
+        ProfileRepositoryImpl(prefs, GetLanguageDs(prefs)).saveUserData(UserParams("Sara", 2015, language)).blockingGet()
+    }
+
+    /** Each item of the list bound as the user scrolls to it: its root view. */
+    fun RecyclerView.items(): List<View> {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>? ?: return emptyList()
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(this, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }
+    }
+
+    /** The text of the view [id] in each item of the list. */
+    fun RecyclerView.itemTexts(id: Int): List<String> = items().map { it.findViewById<TextView>(id).text.toString() }
+
+    /** The view binding a screen (CysalorActivity, CysalorFragment, CysalorDialogFragment) shows. */
+    @Suppress("UNCHECKED_CAST")
+    fun <B> bindingOf(screen: Any): B {
+        var type: Class<*>? = screen.javaClass
+        while (type != null) {
+            type.declaredFields.firstOrNull { it.name == "binding" }?.let { it.isAccessible = true; return it.get(screen) as B }
+            type = type.superclass
+        }
+        error("${screen.javaClass.name} has no binding")
+    }
+
+    /** The fragment of [type] the activity shows, looked for in nested fragment managers too. */
+    fun <T : Fragment> FragmentActivity.shownFragment(type: Class<T>): T? {
+        fun find(fragments: List<Fragment>): T? =
+            fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager.fragments) }
+        return find(supportFragmentManager.fragments)
+    }
+}
