@@ -47,7 +47,7 @@ class StartApp {
             is MainActivity -> {
                 val home = screen.shownFragment(HomeFragment::class.java) ?: return println("Screen: main, without Home")
                 val binding: FragmentHomeBinding = StubBackend.bindingOf(home)
-                AppHost.runUntil(20_000) {
+                StubBackend.waitFor(20_000) {
                     (binding.rvBooks.adapter?.itemCount ?: 0) > 0 || binding.viewError.errorView.showing() ||
                         binding.connError.connError.showing()
                 }

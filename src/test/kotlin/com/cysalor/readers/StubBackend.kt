@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cysalor.readers.core.di.AppModule
 import com.cysalor.readers.core.language.GetLanguageDs
 import com.cysalor.readers.modules.profile.data.repository.ProfileRepositoryImpl
@@ -30,6 +31,10 @@ object StubBackend {
         System.clearProperty("readers.backend")
     }
 
+    /** Runs the main looper in real time until [condition] holds; false when the time is up first. */
+    fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean =
+        AppHost.runUntil(timeoutMs) { condition().takeIf { it } } ?: false
+
     /** A reader who has saved a profile: the launcher then opens MainActivity. */
     fun saveProfile(language: String = "en") {
         val prefs = AppModule().provideSharedPreference(RuntimeEnvironment.getApplication())
@@ -46,7 +51,14 @@ object StubBackend {
     }
 
     /** The text of the view [id] in each item of the list. */
-    fun RecyclerView.itemTexts(id: Int): List<String> = items().map { it.findViewById<TextView>(id).text.toString() }
+    fun RecyclerView.itemTexts(id: Int): List<String> = items().map { it.findViewById<TextView>(id)!!.text.toString() }
+
+    /** What the pull-down gesture does: shows the spinner and tells the screen's refresh listener. */
+    fun SwipeRefreshLayout.pull() {
+        isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
 
     /** The view binding a screen (CysalorActivity, CysalorFragment, CysalorDialogFragment) shows. */
     @Suppress("UNCHECKED_CAST")
