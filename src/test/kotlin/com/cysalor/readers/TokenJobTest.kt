@@ -19,7 +19,7 @@ class TokenJobTest {
 
     @Test
     fun theFirstCallFetchesATokenLaterCallsReuseItUntilItExpiresAndA401GoesThroughTheAuthenticator() {
-        val server = StubBackend.start(tokenLifetimeSeconds = 5)
+        val server = StubBackend.start(tokenLifetimeSeconds = 15)
         try {
             StubBackend.saveProfile("en")
             val main = AppHost.launch() as MainActivity
@@ -52,7 +52,7 @@ class TokenJobTest {
             assertEquals(fetched.size, tokenCalls().size)
 
             // once it has expired the next call fetches a new token
-            Thread.sleep(5_000)
+            Thread.sleep(15_000)
             val renewed = refresh().single()
             assertEquals(200, renewed.status)
             assertNotEquals(reused.authorization, renewed.authorization)
