@@ -50,7 +50,6 @@ class CustomSerialDownloader(context: Context) :
     @Throws(IOException::class)
     override fun start(downloadRequest: DownloadRequest) {
         add(downloadRequest)
-        super.start(downloadRequest)
     }
 
     override fun stop(itemID: String) {
@@ -97,6 +96,8 @@ class CustomSerialDownloader(context: Context) :
                 queue.add(requestsQueue[i])
         }
 
+        // The kept requests leave the old chain, where they would otherwise run a second time.
+        queue.forEach { mWorkManager.cancelAllWorkByTag(it.itemID) }
         // Cleared first because add appends to requestsQueue again, which would duplicate every
         // kept request.
         requestsQueue.clear()

@@ -66,9 +66,9 @@ class NARetrofitNetworkingImplRepository @Inject constructor(private val api: Ne
                         file = filePart(file = file, fileKey = fileKey, uploadStates = uploadStates))
                         .executeAndParseErrors()
             }
-            // The last update carries the response body parsed as a Number, after the percentages
-            // sent while the file was written.
-            uploadStates.onUpload(NAUploadEntity<Any?>(
+            // The last update carries the response body parsed as a Number as the finished result,
+            // after the percentages sent while the file was written.
+            uploadStates.onUpload(NAUploadEntity<Any?>(response =
                     response.body().mapToNAResponse<Number>(networkBuilder).toInt()))
             uploadStates.onFinish()
         } catch (e: Throwable) {

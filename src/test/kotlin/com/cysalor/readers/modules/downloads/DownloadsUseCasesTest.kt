@@ -1,0 +1,62 @@
+package com.cysalor.readers.modules.downloads
+
+import androidx.room.Room
+import com.cysalor.downloadmanger.IDownloadManger.Status
+import com.cysalor.downloadmanger.NDownloadManger
+import com.cysalor.downloadmanger.handlers.DownloadItemWork
+import com.cysalor.downloadmanger.models.DownloadEvent
+import com.cysalor.downloadmanger.utils.RxDownloadMangerBus
+import com.cysalor.readers.AppHost
+import com.cysalor.readers.core.data.ReadersDatabase
+import com.cysalor.readers.core.di.AppModule
+import com.cysalor.readers.modules.downloads.base.data.repository.DownloadRepositoryImpl
+import com.cysalor.readers.modules.downloads.base.data.source.local.DownloadsLocalDS
+import com.cysalor.readers.modules.downloads.base.domain.interactor.CancelAllInCompletedDownloadsUseCase
+import com.cysalor.readers.modules.downloads.base.domain.interactor.DeleteFileUseCase
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadsUseCasesTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun cancelAllStopsUnfinishedDownloadsAndForgetsThemOnRequest() {
+        AppHost.startProviders()
+        val module = AppModule()
+        val manager = module.getDownloadManager(app, module.getSeriesDownloader())
+        val db = Room.inMemoryDatabaseBuilder(app, ReadersDatabase::class.java).build()
+        val useCase = CancelAllInCompletedDownloadsUseCase(DownloadRepositoryImpl(manager, DownloadsLocalDS(db)))
+        mapOf("s1" to Status.PENDING, "s2" to Status.QUEUED, "s3" to Status.FINISHED, "s4" to Status.DOWNLOADING)
+            .forEach { (id, status) -> NDownloadManger.updateTaskCache(DownloadEvent(id, status, 40, "/p/$id"), app) }
+        val events = mutableListOf<DownloadEvent>()
+        val commands = mutableListOf<DownloadItemWork.Command>()
+        val watch = listOf(RxDownloadMangerBus.observeDownloads().subscribe { events.add(it) },
+            RxDownloadMangerBus.observeCommands().subscribe { commands.add(it) })
+
+        useCase.build(false as Any?).blockingAwait()
+        // waiting items are marked stopped at once; the running one is told to stop
+        assertEquals(setOf("s1", "s2"), events.filter { it.status == Status.STOPPED }.map { it.itemId }.toSet())
+        assertEquals(listOf("s4"), commands.map { it.itemId })
+        val cached = manager.getAllObservableItems().take(4).toList().blockingGet().associate { it.itemId to it.status }
+        assertEquals(mapOf("s1" to Status.STOPPED, "s2" to Status.STOPPED, "s3" to Status.FINISHED, "s4" to Status.DOWNLOADING), cached)
+
+        useCase.build(true).blockingAwait()
+        assertEquals(Status.NA, manager.getObservableItem("s3").blockingFirst().status)
+        watch.forEach { it.dispose() }
+        db.close()
+    }
+
+    @Test
+    fun deleteFileRemovesEveryGivenPath() {
+        val files = listOf("a.zip", "b.zip").map { File(app.filesDir, it).apply { writeText(it) } }
+        DeleteFileUseCase().build((files.map { it.path } + File(app.filesDir, "missing").path) as Any?).blockingAwait()
+        files.forEach { assertFalse(it.exists()) }
+    }
+}
