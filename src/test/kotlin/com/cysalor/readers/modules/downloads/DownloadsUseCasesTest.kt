@@ -1,12 +1,14 @@
 package com.cysalor.readers.modules.downloads
 
 import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.cysalor.downloadmanger.IDownloadManger.Status
 import com.cysalor.downloadmanger.NDownloadManger
 import com.cysalor.downloadmanger.handlers.DownloadItemWork
 import com.cysalor.downloadmanger.models.DownloadEvent
 import com.cysalor.downloadmanger.utils.RxDownloadMangerBus
-import com.cysalor.readers.AppHost
 import com.cysalor.readers.core.data.ReadersDatabase
 import com.cysalor.readers.core.di.AppModule
 import com.cysalor.readers.modules.downloads.base.data.repository.DownloadRepositoryImpl
@@ -28,7 +30,9 @@ class DownloadsUseCasesTest {
 
     @Test
     fun cancelAllStopsUnfinishedDownloadsAndForgetsThemOnRequest() {
-        AppHost.startProviders()
+        // a fresh WorkManager for this test, with the default configuration the app starts it with
+        val configuration = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true))
         val module = AppModule()
         val manager = module.getDownloadManager(app, module.getSeriesDownloader())
         val db = Room.inMemoryDatabaseBuilder(app, ReadersDatabase::class.java).build()
