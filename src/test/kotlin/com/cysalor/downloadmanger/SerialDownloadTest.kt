@@ -72,6 +72,9 @@ class SerialDownloadTest {
         listOf("a", "b", "c").forEach { manager.start(request(it)).blockingGet() }
         assertDownloadedInTurn(listOf("a", "b", "c"))
         assertEquals(3, server.requestCount)
+        // a finished download answers no more commands: stopping it leaves it finished
+        manager.stop("a")
+        assertEquals(Status.FINISHED, manager.getObservableItem("a").blockingFirst().status)
     }
 
     @Test

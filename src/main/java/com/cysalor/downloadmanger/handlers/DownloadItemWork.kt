@@ -85,6 +85,8 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
             "RxDownloader",
             "$TAG:doWork: going to return result"
         )
+        // The download is over, so this worker no longer answers commands for its item.
+        clear()
         // Only PENDING makes WorkManager retry. FAILED, STOPPED and FINISHED all end the work as
         // success.
         return mapStatus(lastEvent.status)
