@@ -1,0 +1,75 @@
+package com.cysalor.readers.modules.logs
+
+import android.net.ConnectivityManager
+import com.cysalor.readers.AppHost
+import com.cysalor.readers.StubBackend
+import com.cysalor.readers.StubBackend.shownFragment
+import com.cysalor.readers.core.data.ReadersDatabase
+import com.cysalor.readers.core.di.DatabaseModule
+import com.cysalor.readers.modules.home.presentation.view.HomeFragment
+import com.cysalor.readers.modules.logs.domain.entity.LogEntity
+import com.cysalor.readers.modules.logs.domain.entity.LogEnum
+import com.cysalor.readers.modules.main.presentation.view.MainActivity
+import com.google.gson.Gson
+import io.reactivex.schedulers.Schedulers
+import java.net.URI
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EventLogsJobTest {
+
+    /** The app's Room database, held in a static that outlives each test's application. */
+    private val database = DatabaseModule::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+
+    private fun kept(): Int = (database.get(null) as ReadersDatabase).logsDao().getLogs().subscribeOn(Schedulers.io()).blockingGet().size
+
+    private fun openHome(): HomeFragment = (AppHost.launch() as MainActivity).shownFragment(HomeFragment::class.java)!!
+
+    @Test
+    fun remoteLogsSendTheKeptOnesFirstAndKeepAllInRoomWhenOfflineOrTheServerIsDown() {
+        database.set(null, null)
+        var server = StubBackend.start()
+        try {
+            StubBackend.saveProfile("en")
+            val logs = openHome().logsHandler
+            assertTrue(StubBackend.waitFor { server.events.size == 1 })
+            val home = Gson().fromJson(server.events[0], LogEntity::class.java)
+            assertEquals(null to "Homepage", home.StoryId to home.EventName)
+            assertTrue(home.EventDate.matches(Regex("""\d{4}-\d\d-\d\dT\d\d:\d\d:\d\d\.\d{3}[+-]\d{4}""")))
+
+            // the reader's event stays in Room; so does a remote one with no network
+            val read = LogEntity("2024-05-01T10:00:00.000+0300", "fox-and-moon", LogEnum.OPENSTORY.eventType)
+            logs.logLocally(read)
+            val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+            val network = manager.activeNetworkInfo
+            shadowOf(manager).setActiveNetworkInfo(null)
+            val summary = LogEntity("2024-05-01T10:01:00.000+0300", "fox-and-moon", LogEnum.OPENSUMMARY.eventType)
+            logs.logRemotely(summary)
+            assertTrue(StubBackend.waitFor { kept() == 2 })
+
+            // network back but the server down: the post fails and all are kept
+            shadowOf(manager).setActiveNetworkInfo(network)
+            val port = URI(server.baseUrl).port
+            server.stop()
+            val download = LogEntity("2024-05-01T10:02:00.000+0300", "little-seed", LogEnum.DOWNLOAD.eventType)
+            logs.logRemotely(download)
+            assertTrue(StubBackend.waitFor { kept() == 3 })
+
+            // the next remote event (Home again) sends them in one list, oldest first, and empties Room
+            server = StubBackend.start(port)
+            openHome()
+            assertTrue(StubBackend.waitFor { server.events.size == 4 && kept() == 0 })
+            val sent = server.events.map { Gson().fromJson(it, LogEntity::class.java) }
+            assertEquals(listOf(read, summary, download, "Homepage"), sent.take(3) + sent[3].EventName)
+            assertEquals(1, server.received.count { it.path == "/UserEventsLog" })
+        } finally {
+            StubBackend.stop(server)
+        }
+    }
+}
