@@ -10,6 +10,8 @@ import com.sun.net.httpserver.HttpExchange
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.security.MessageDigest
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -60,21 +62,21 @@ object Packages {
     /**
      * Sends [bytes]: 200 with all of them without a Range header, 206 with the part a
      * "bytes=first-last", "bytes=first-" or "bytes=-suffix" range asks for, 416 for a range that
-     * starts past the end.
+     * starts past the end. With [hold], the body stops after half its bytes until the latch opens.
      */
-    fun serve(exchange: HttpExchange, bytes: ByteArray, contentType: String) {
+    fun serve(exchange: HttpExchange, bytes: ByteArray, contentType: String, hold: CountDownLatch? = null) {
         exchange.responseHeaders.add("Content-Type", contentType)
         exchange.responseHeaders.add("Accept-Ranges", "bytes")
         val range = exchange.requestHeaders.getFirst("Range")?.let { parseRange(it, bytes.size.toLong()) }
         when {
-            range == null -> send(exchange, 200, bytes)
+            range == null -> send(exchange, 200, bytes, hold)
             range.isEmpty() -> {
                 exchange.responseHeaders.add("Content-Range", "bytes */${bytes.size}")
                 exchange.sendResponseHeaders(416, -1)
             }
             else -> {
                 exchange.responseHeaders.add("Content-Range", "bytes ${range.first}-${range.last}/${bytes.size}")
-                send(exchange, 206, bytes.copyOfRange(range.first.toInt(), range.last.toInt() + 1))
+                send(exchange, 206, bytes.copyOfRange(range.first.toInt(), range.last.toInt() + 1), hold)
             }
         }
     }
@@ -93,8 +95,14 @@ object Packages {
         }
     }
 
-    fun send(exchange: HttpExchange, code: Int, body: ByteArray) {
+    fun send(exchange: HttpExchange, code: Int, body: ByteArray, hold: CountDownLatch? = null) {
         exchange.sendResponseHeaders(code, if (body.isEmpty()) -1 else body.size.toLong())
-        if (body.isNotEmpty()) exchange.responseBody.use { it.write(body) }
+        if (body.isNotEmpty()) exchange.responseBody.use {
+            val first = if (hold == null) body.size else body.size / 2
+            it.write(body, 0, first)
+            it.flush()
+            hold?.await(60, TimeUnit.SECONDS)
+            it.write(body, first, body.size - first)
+        }
     }
 }

@@ -20,7 +20,9 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -42,9 +44,21 @@ class StubServer(
     private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     val catalogue = Catalogue(dataDir, gson)
     val tokens = Tokens(dataDir, gson, tokenLifetimeSeconds)
-    private val packages: Map<String, Package> =
-        catalogue.all().associate { it.id to Packages.story(File(dataDir, "packages"), it.id) }
+    private val packages: MutableMap<String, Package> =
+        ConcurrentHashMap(catalogue.all().associate { it.id to Packages.story(File(dataDir, "packages"), it.id) })
     private val content = Packages.content(File(dataDir, "content"))
+
+    /**
+     * While set, a story package is sent up to half its bytes and the rest waits until the latch
+     * opens: a test's way to find a download part-way.
+     */
+    @Volatile
+    var holdPackages: CountDownLatch? = null
+
+    /** From now on serves story [id] from [packagesDir]/<id>/ (laid out as data/packages), e.g. a new edition. */
+    fun replacePackage(id: String, packagesDir: File) {
+        packages[id] = Packages.story(packagesDir, id)
+    }
 
     /** Every request received, oldest first. */
     val received = CopyOnWriteArrayList<Received>()
@@ -107,7 +121,7 @@ class StubServer(
                 val id = path.removePrefix("/packages/").removeSuffix(".zip")
                 val pack = packages[id]?.takeIf { catalogue.story(id) != null }
                     ?: return json(exchange, 404, error(404, "No such package"))
-                Packages.serve(exchange, pack.bytes, "application/zip")
+                Packages.serve(exchange, pack.bytes, "application/zip", holdPackages)
                 return exchange.responseCode
             }
             method == "GET" && path == "/content.zip" -> {

@@ -131,10 +131,10 @@ interface DownloadedStoriesLocalDAO {
 
 
     /**
-     * Applies to all users. Rows whose downloadState is NULL stay, because NULL != 'ON' is not true in
-     * SQL.
+     * Applies to all users. Keeps only finished downloads (the app stores FINISHED once a package is
+     * unzipped); rows whose downloadState is NULL also stay, because NULL != 'FINISHED' is not true in SQL.
      */
-    @Query("DELETE FROM story_downloads where downloadState!='ON'")
+    @Query("DELETE FROM story_downloads where downloadState!='FINISHED'")
     fun deleteFailedStories(): Completable
 
     /**

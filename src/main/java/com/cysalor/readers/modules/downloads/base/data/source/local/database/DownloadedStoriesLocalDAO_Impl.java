@@ -447,7 +447,7 @@ public final class DownloadedStoriesLocalDAO_Impl implements DownloadedStoriesLo
     this.__preparedStmtOfDeleteFailedStories = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM story_downloads where downloadState!='ON'";
+        final String _query = "DELETE FROM story_downloads where downloadState!='FINISHED'";
         return _query;
       }
     };

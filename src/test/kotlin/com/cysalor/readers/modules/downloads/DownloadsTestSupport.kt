@@ -1,0 +1,108 @@
+package com.cysalor.readers.modules.downloads
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.cysalor.downloadmanger.utils.RxDownloadMangerBus
+import com.cysalor.readers.AppHost
+import com.cysalor.readers.R
+import com.cysalor.readers.StubBackend
+import com.cysalor.readers.StubBackend.itemTexts
+import com.cysalor.readers.StubBackend.items
+import com.cysalor.readers.StubBackend.shownFragment
+import com.cysalor.readers.core.data.ReadersDatabase
+import com.cysalor.readers.core.di.DatabaseModule
+import com.cysalor.readers.databinding.DialogStoryViewBinding
+import com.cysalor.readers.databinding.DownloadStateViewBinding
+import com.cysalor.readers.databinding.FragmentHomeBinding
+import com.cysalor.readers.modules.base.presentation.view.custom.DownloadStateView
+import com.cysalor.readers.modules.downloads.download.presentation.uimodel.DownloadUIState
+import com.cysalor.readers.modules.downloads.download.presentation.viewmodel.DownloadStoryViewModel
+import com.cysalor.readers.modules.home.presentation.view.HomeFragment
+import com.cysalor.readers.modules.main.presentation.view.MainActivity
+import com.cysalor.readers.modules.story.presentation.view.dialog.StoryDialog
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import java.io.File
+import java.util.concurrent.atomic.AtomicReference
+import org.robolectric.RuntimeEnvironment
+
+/** What the download job tests share: a new process's state, the story dialog and its button, the app's rows. */
+object DownloadsTestSupport {
+
+    val readers: File get() = File(RuntimeEnvironment.getApplication().filesDir, "Cysalor/readers")
+    val packages: File get() = File(readers, "packages")
+
+    private val database = DatabaseModule::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+
+    /**
+     * What a new process starts without and the test JVM keeps from earlier tests: their apps'
+     * listeners on the process-wide download bus, and the database the app holds in a static.
+     */
+    fun newProcess() {
+        val bus = RxDownloadMangerBus::class.java.getDeclaredField("statusPercentagePublisher").apply { isAccessible = true }
+        val listeners = PublishSubject::class.java.getDeclaredField("subscribers").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (listeners.get(bus.get(null)) as AtomicReference<Array<out Disposable>>).get().forEach { it.dispose() }
+        database.set(null, null)
+    }
+
+    /** The rows [sql] selects from the app's database, each as its columns' text; none before the app opens it. */
+    fun rows(sql: String): List<List<String?>> {
+        val db = database.get(null) as ReadersDatabase? ?: return emptyList()
+        return db.openHelper.readableDatabase.query(sql).use { c ->
+            generateSequence { if (c.moveToNext()) (0 until c.columnCount).map { c.getString(it) } else null }.toList()
+        }
+    }
+
+    /** The app started at Home, once the reader content it fetches on start is stored. */
+    fun startMain(): MainActivity {
+        val main = AppHost.launch() as MainActivity
+        check(StubBackend.waitFor(20_000) { rows("SELECT status FROM content") == listOf(listOf("FINISHED")) }) { "no reader content" }
+        return main
+    }
+
+    /** Taps the Home story titled [title] and returns its dialog once the story's download state is known. */
+    fun openStory(main: MainActivity, title: String): DialogStoryViewBinding {
+        val home: FragmentHomeBinding = StubBackend.bindingOf(main.shownFragment(HomeFragment::class.java)!!)
+        check(StubBackend.waitFor { title in home.rvBooks.itemTexts(R.id.tv_story_name) })
+        home.rvBooks.items()[home.rvBooks.itemTexts(R.id.tv_story_name).indexOf(title)].performClick()
+        return shownDialog(main)
+    }
+
+    /** The story dialog [main] shows, once the story's download state is known. */
+    fun shownDialog(main: MainActivity): DialogStoryViewBinding {
+        val dialog = AppHost.runUntil { main.shownFragment(StoryDialog::class.java)?.takeIf { it.view != null } }!!
+        check(StubBackend.waitFor { storyState(main) != null })
+        return StubBackend.bindingOf(dialog)
+    }
+
+    fun storyState(main: MainActivity): DownloadUIState? =
+        ViewModelProvider(main).get(DownloadStoryViewModel::class.java).downloadStateEvent.value
+
+    /** Downloads the story titled [title] through its dialog and closes the dialog once it is unzipped and stored. */
+    fun download(main: MainActivity, title: String, id: String) {
+        val dialog = openStory(main, title)
+        dialog.ibDownload.performClick()
+        check(StubBackend.waitFor(20_000) { dialog.ibDownload.shown() == "downloaded" && finished(id) }) { "not downloaded" }
+        dialog.imgClose.performClick()
+        check(StubBackend.waitFor { main.shownFragment(StoryDialog::class.java) == null })
+    }
+
+    /** The story's row says its package is unzipped. */
+    fun finished(id: String) =
+        rows("SELECT downloadState, lastUpdateCompleted FROM story_downloads WHERE storyID='$id'") == listOf(listOf("FINISHED", "1"))
+
+    /** What the download button shows: download, pending, progress N, downloaded or update. */
+    fun DownloadStateView.shown(): String {
+        val view: DownloadStateViewBinding = StubBackend.bindingOf(this)
+        fun View.shows() = visibility == View.VISIBLE
+        return when {
+            view.pbPending.shows() -> "pending"
+            view.viewDownloadProgress.flProgress.shows() -> "progress ${view.viewDownloadProgress.progressDownload.progress}"
+            view.viewDownloaded.imgDownloadVideo.shows() -> "downloaded"
+            view.btnUpdate.imgUpdate.shows() -> "update"
+            view.btnDownloaded.imgDownloadVideo.shows() -> "download"
+            else -> "nothing"
+        }
+    }
+}
