@@ -90,7 +90,7 @@ class DownloadJobTest {
         val main = startMain()
         val pack = served("packages/fox-and-moon.zip")
         // a download cut off part-way left its first bytes on disk
-        File(packages, "fox-and-moon.zip").apply { parentFile!!.mkdirs() }.writeBytes(pack.copyOf(4_000))
+        File(packages, "fox-and-moon.zip").apply { parentFile!!.mkdirs() }.writeBytes(pack.copyOf(pack.size / 3))
         server.holdPackages = hold
 
         val button = openStory(main, fox).ibDownload
@@ -150,7 +150,7 @@ class DownloadJobTest {
 
         button.performClick()
         assertTrue(StubBackend.waitFor { button.shown() == "download" })
-        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance().getWorkInfosForUniqueWork("fox-and-moon").get().single().state)
+        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(main).getWorkInfosForUniqueWork("fox-and-moon").get().single().state)
         assertFalse(archive.exists())
         assertFalse(File(packages, "fox-and-moon").exists())
     }
@@ -186,7 +186,7 @@ class DownloadJobTest {
 
     @Test
     fun startUpCleanupRemovesIncompleteDownloadsAndKeepsFinishedOnes() {
-        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), ReadersDatabase::class.java, "readers-db").build()
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), ReadersDatabase::class.java, "readers-db").allowMainThreadQueries().build()
         listOf("FINISHED", "NOT_DOWNLOADED", "FAILED", "PENDING").forEach {
             db.downloadsDao().insertStory(DownloadedStoryDTO.getEmpty().copy(storyID = it, downloadState = it)).blockingAwait()
         }

@@ -43,7 +43,7 @@ class DownloadStateRulesTest {
 
     @Test
     fun aFinishedStoryHasAnUpdateWhenTheServersMd5DiffersOrItsLastUpdateDidNotComplete() {
-        val db = Room.inMemoryDatabaseBuilder(context, ReadersDatabase::class.java).build()
+        val db = Room.inMemoryDatabaseBuilder(context, ReadersDatabase::class.java).allowMainThreadQueries().build()
         fun row(id: String, state: String, complete: Boolean) = db.downloadsDao().insertStory(
             DownloadedStoryDTO.getEmpty().copy(storyID = id, downloadState = state, md5 = "m1", lastUpdateCompleted = complete)
         ).blockingAwait()
