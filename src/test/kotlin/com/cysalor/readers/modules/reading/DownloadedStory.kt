@@ -27,6 +27,7 @@ import java.net.URL
 import java.security.MessageDigest
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWebView
 
@@ -67,14 +68,14 @@ object DownloadedStory {
     }
 
     /** The reader on story [id], started with the intent the app builds for it. */
-    fun openReader(id: String, language: String = "en", type: Int = 1): ReadingActivity {
+    fun openReader(id: String, language: String = "en", type: Int = 1): ActivityController<ReadingActivity> {
         AppHost.startProviders()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val page = if (language == "ar") "mobile-rtl.html" else "mobile-index.html"
         ReadingActivity.startInstance(
             host, ReadingParam(id, FileNameSource.BASE_READERS_STORAGE + "content/$page", FileNameSource.BASE_READERS_STORAGE, language, type, 0, 0)
         )
-        return Robolectric.buildActivity(ReadingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ReadingActivity::class.java, shadowOf(host).nextStartedActivity).setup()
     }
 
     fun ReadingActivity.web(): ShadowWebView = shadowOf(findViewById<WebView>(R.id.web_content))

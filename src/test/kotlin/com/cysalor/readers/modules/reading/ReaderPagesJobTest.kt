@@ -1,5 +1,6 @@
 package com.cysalor.readers.modules.reading
 
+import android.content.pm.ActivityInfo
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import com.cysalor.readers.StubBackend
@@ -7,15 +8,14 @@ import com.cysalor.readers.databinding.ActivityReadingBinding
 import com.cysalor.readers.modules.reading.DownloadedStory.FOX_CREATED
 import com.cysalor.readers.modules.reading.DownloadedStory.foxPage
 import com.cysalor.readers.modules.reading.DownloadedStory.post
-import com.cysalor.readers.modules.reading.DownloadedStory.web
+import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.StorySettingsDTO
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "land")
@@ -27,24 +27,28 @@ class ReaderPagesJobTest {
         try {
             val db = DownloadedStory.database()
             DownloadedStory.put(server, db, "fox-and-moon")
-            val reader = DownloadedStory.openReader("fox-and-moon")
+            val reader = DownloadedStory.openReader("fox-and-moon").get()
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, reader.packageManager.getActivityInfo(reader.componentName, 0).screenOrientation)
             val binding: ActivityReadingBinding = StubBackend.bindingOf(reader)
-            println("url=" + reader.web().lastLoadedUrl)
-            reader.web().performSuccessfulPageLoadClientCallbacks()
-            shadowOf(Looper.getMainLooper()).idle()
-            println("js=" + reader.web().lastEvaluatedJavascript)
+            val footer = binding.layFooter
+            fun enabled() = listOf(footer.imgBackChapter, footer.imgBackPage, footer.imgNextPage, footer.imgNextChapter).map { it.isEnabled }
+
             reader.post("storyCreated", FOX_CREATED)
             reader.post("pageUpdated", foxPage(0, 0))
-            assertTrue(StubBackend.waitFor { binding.layFooter.tvPercentage.text == "0%" })
-            println("size=" + binding.imgStory.measuredWidth + "x" + binding.imgStory.measuredHeight)
+            assertTrue(StubBackend.waitFor { footer.tvPercentage.text == "0%" })
+            assertEquals(listOf(false, false, true, true), enabled())
+            assertEquals(View.VISIBLE, footer.imgPlayPause.visibility)
+            // the page's picture, cut by its crop box to the image view's shape
             assertTrue(StubBackend.waitFor { binding.imgStory.drawable != null })
-            val bmp = (binding.imgStory.drawable as BitmapDrawable).bitmap
-            println("bmp=" + bmp.width + "x" + bmp.height)
-            println("back=" + binding.layFooter.imgBackPage.isEnabled + " next=" + binding.layFooter.imgNextPage.isEnabled + " play=" + (binding.layFooter.imgPlayPause.visibility == View.VISIBLE))
+            val picture = (binding.imgStory.drawable as BitmapDrawable).bitmap
+            assertTrue(picture.width < 240 && picture.height < 180)
+            assertEquals(binding.imgStory.width.toFloat() / binding.imgStory.height, picture.width.toFloat() / picture.height, 0.02f)
+
             reader.post("pageUpdated", foxPage(1, 1))
-            assertTrue(StubBackend.waitFor { binding.layFooter.tvPercentage.text == "100%" })
-            assertTrue(StubBackend.waitFor { db.downloadsDao().getStorySettings("fox-and-moon").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet()?.currentChapterIndex == 1 })
-            println("settings=" + db.downloadsDao().getStorySettings("fox-and-moon").subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet())
+            assertTrue(StubBackend.waitFor { footer.tvPercentage.text == "100%" })
+            assertEquals(listOf(true, true, false, false), enabled())
+            val saved = db.downloadsDao().getStorySettings("fox-and-moon").subscribeOn(Schedulers.io())
+            assertTrue(StubBackend.waitFor { saved.blockingGet() == StorySettingsDTO("fox-and-moon", 1, 12) })
         } finally {
             StubBackend.stop(server)
         }
