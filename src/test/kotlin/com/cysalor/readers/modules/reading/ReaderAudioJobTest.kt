@@ -1,0 +1,89 @@
+package com.cysalor.readers.modules.reading
+
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.net.Uri
+import android.os.Looper
+import com.cysalor.readers.StubBackend
+import com.cysalor.readers.databinding.ActivityReadingBinding
+import com.cysalor.readers.modules.downloads.base.data.source.local.FileNameSource
+import com.cysalor.readers.modules.logs.data.source.local.EventLogsDS
+import com.cysalor.readers.modules.reading.DownloadedStory.FOX_CREATED
+import com.cysalor.readers.modules.reading.DownloadedStory.foxPage
+import com.cysalor.readers.modules.reading.DownloadedStory.post
+import com.cysalor.readers.modules.reading.DownloadedStory.web
+import io.reactivex.schedulers.Schedulers
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "land")
+class ReaderAudioJobTest {
+
+    private var player: MediaPlayer? = null
+
+    /** The host's part: the story's audio is two seconds long. */
+    @Before
+    fun registerAudio() {
+        val audio = Uri.parse(FileNameSource.BASE_READERS_STORAGE + "packages/fox-and-moon/audio.wav")
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), audio), ShadowMediaPlayer.MediaInfo(2000, 0))
+        ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
+    }
+
+    /** Runs the main looper, its clock (and the player's position) moving, until [condition] holds. */
+    private fun until(condition: () -> Boolean) = StubBackend.waitFor {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        condition()
+    }
+
+    @Test
+    fun playNarratesThePageTurnsAtItsEndAndGoesOnPausingOnFocusLossAndActivityPause() {
+        val server = StubBackend.start()
+        try {
+            val db = DownloadedStory.database()
+            DownloadedStory.put(server, db, "fox-and-moon")
+            val controller = DownloadedStory.openReader("fox-and-moon")
+            val reader = controller.get()
+            val footer = StubBackend.bindingOf<ActivityReadingBinding>(reader).layFooter
+            reader.post("storyCreated", FOX_CREATED)
+            reader.post("pageUpdated", foxPage(0, 0))
+            assertTrue(until { footer.tvPercentage.text == "0%" })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+            footer.imgPlayPause.performClick()
+            assertTrue(player!!.isPlaying)
+            // the first page's range (0-500 ms) ends: the page turns, and the next page's update goes on playing
+            assertTrue(until { reader.web().lastEvaluatedJavascript == "cysalorReaders.nextPage();" })
+            assertFalse(player!!.isPlaying)
+            assertTrue(player!!.currentPosition >= 500)
+            reader.post("pageUpdated", foxPage(0, 1))
+            assertTrue(until { player!!.isPlaying })
+
+            val focus = shadowOf(reader.getSystemService(AudioManager::class.java)).lastAudioFocusRequest
+            focus.listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+            assertFalse(player!!.isPlaying)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            footer.imgPlayPause.performClick()
+            assertTrue(player!!.isPlaying)
+            controller.pause()
+            assertFalse(player!!.isPlaying)
+
+            val logs = EventLogsDS(db).getAllLogs().subscribeOn(Schedulers.io())
+            fun count(event: String) = logs.blockingGet().count { it.log.contains("\"$event\"") && it.log.contains("fox-and-moon") }
+            assertTrue(StubBackend.waitFor { count("play audio") == 3 && count("stop audio") == 3 })
+        } finally {
+            StubBackend.stop(server)
+        }
+    }
+}
