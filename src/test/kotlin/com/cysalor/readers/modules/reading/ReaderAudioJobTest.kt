@@ -12,10 +12,14 @@ import com.cysalor.readers.modules.reading.DownloadedStory.FOX_CREATED
 import com.cysalor.readers.modules.reading.DownloadedStory.foxPage
 import com.cysalor.readers.modules.reading.DownloadedStory.post
 import com.cysalor.readers.modules.reading.DownloadedStory.web
+import com.cysalor.readers.modules.reading.presentation.viewmodel.AudioViewModel
+import com.cysalor.rx.data.executors.JobExecutor
+import com.cysalor.rx.data.executors.UiThread
 import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,5 +89,30 @@ class ReaderAudioJobTest {
         } finally {
             StubBackend.stop(server)
         }
+    }
+
+    @Test
+    fun aPageRangePassesAtItsEndAndTheLastPageTurnsNoPageButPlaysAgainFromItsStart() {
+        val audio = FileNameSource.BASE_READERS_STORAGE + "packages/fox-and-moon/audio.wav"
+        val model = AudioViewModel(JobExecutor(), UiThread())
+        model.setUpdates(200, 500, audio, isFirstPage = true)
+        model.playPauseAudio(audio)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, player!!.currentPosition) // the first page plays from the start
+        assertTrue(until { player!!.currentPosition >= 400 })
+        assertNotEquals(true, model.isCurrentDurationPassed.value)
+        assertTrue(until { model.isCurrentDurationPassed.value == true })
+        assertTrue(player!!.currentPosition >= 500)
+        assertFalse(player!!.isPlaying)
+
+        model.isCurrentDurationPassed.value = false // as the reader does once the next page shows
+        model.setUpdates(1500, 1800, audio, isLastPage = true)
+        model.playPauseAudio(audio)
+        assertTrue(until { !player!!.isPlaying })
+        assertTrue(player!!.currentPosition >= 1800)
+        assertEquals(false, model.isCurrentDurationPassed.value)
+        model.playPauseAudio(audio)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1500, player!!.currentPosition)
     }
 }
