@@ -44,17 +44,25 @@ object DownloadedStory {
         return DatabaseModule().provideRoomDB(RuntimeEnvironment.getApplication())
     }
 
-    fun put(server: StubServer, db: ReadersDatabase, id: String, language: String = "en") {
-        val content = unzip(server.baseUrl + "content.zip", FileNameSource.BASE_READERS_STORAGE + "content.zip")
-        val contentRow = ContentLocalDS(db).insertContent(ContentDTO("content", content.first, "FINISHED", content.second))
+    fun put(server: StubServer, db: ReadersDatabase, id: String) {
+        putContent(server, db)
+        putStory(server, db, id, "en")
+    }
+
+    fun putContent(server: StubServer, db: ReadersDatabase) {
+        val (md5, folder) = unzip(server.baseUrl + "content.zip", FileNameSource.BASE_READERS_STORAGE + "content.zip")
+        ContentLocalDS(db).insertContent(ContentDTO("content", md5, "FINISHED", folder)).subscribeOn(Schedulers.io()).blockingAwait()
+    }
+
+    fun putStory(server: StubServer, db: ReadersDatabase, id: String, language: String) {
         val zip = FileNameSource.BASE_READERS_STORAGE + "packages/$id.zip"
         val story = DownloadStoryEntity(
             id, "", "", id, AgeEntity("8", "3"), "", "", DownloadState.PENDING, true, emptyList(), null, null, null,
             null, CategoryEntity.getEmpty(), server.baseUrl + "packages/$id.zip", language, "", unzip(server.baseUrl + "packages/$id.zip", zip).first, 1, true
         )
         val local = DownloadsLocalDS(db)
-        Completable.concatArray(contentRow, local.insertDownloadedStory(story.mapToDTO("", zip)),
-            local.updateStory(id, zip.removeSuffix(".zip"), "FINISHED", true)).subscribeOn(Schedulers.io()).blockingAwait()
+        Completable.concatArray(local.insertDownloadedStory(story.mapToDTO("", zip)), local.updateStory(id, zip.removeSuffix(".zip"), "FINISHED", true))
+            .subscribeOn(Schedulers.io()).blockingAwait()
     }
 
     /** Fetches [url] to [zip], unzips it beside itself as the download chain does; its md5 and folder. */
@@ -67,14 +75,12 @@ object DownloadedStory {
         return MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) } to zip.removeSuffix(".zip")
     }
 
-    /** The reader on story [id], started with the intent the app builds for it. */
-    fun openReader(id: String, language: String = "en", type: Int = 1): ActivityController<ReadingActivity> {
+    /** The reader on English story [id] from its start, started with the intent the app builds for it. */
+    fun openReader(id: String): ActivityController<ReadingActivity> {
         AppHost.startProviders()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val page = if (language == "ar") "mobile-rtl.html" else "mobile-index.html"
-        ReadingActivity.startInstance(
-            host, ReadingParam(id, FileNameSource.BASE_READERS_STORAGE + "content/$page", FileNameSource.BASE_READERS_STORAGE, language, type, 0, 0)
-        )
+        val base = FileNameSource.BASE_READERS_STORAGE
+        ReadingActivity.startInstance(host, ReadingParam(id, base + "content/mobile-index.html", base, "en", 1, 0, 0))
         return Robolectric.buildActivity(ReadingActivity::class.java, shadowOf(host).nextStartedActivity).setup()
     }
 

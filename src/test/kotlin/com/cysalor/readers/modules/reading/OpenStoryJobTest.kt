@@ -35,11 +35,13 @@ class OpenStoryJobTest {
         val server = StubBackend.start()
         try {
             val db = DownloadedStory.database()
+            // the reader content first, so the start finds it up to date; the story's rows once the start's cleanup has run
+            DownloadedStory.putContent(server, db)
             StubBackend.saveProfile("ar")
             val main = AppHost.launch() as MainActivity
             val home: FragmentHomeBinding = StubBackend.bindingOf(main.shownFragment(HomeFragment::class.java)!!)
             assertTrue(StubBackend.waitFor { home.rvBooks.adapter!!.itemCount == 2 })
-            DownloadedStory.put(server, db, "qamar-wa-thaalab", "ar")
+            DownloadedStory.putStory(server, db, "qamar-wa-thaalab", "ar")
             DownloadsLocalDS(db).addStorySettings(StorySettingsDTO("qamar-wa-thaalab", 1, 9)).subscribeOn(Schedulers.io()).blockingAwait()
 
             home.rvBooks.items()[0].performClick()
