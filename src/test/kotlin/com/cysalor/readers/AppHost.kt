@@ -2,6 +2,11 @@ package com.cysalor.readers
 
 import android.app.Activity
 import android.os.Looper
+import com.cysalor.downloadmanger.utils.RxDownloadMangerBus
+import com.cysalor.readers.core.di.DatabaseModule
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.atomic.AtomicReference
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.startup.InitializationProvider
 import com.google.firebase.provider.FirebaseInitProvider
@@ -15,6 +20,18 @@ import org.robolectric.Shadows.shadowOf
  * in real time until the launcher hands over to the next screen.
  */
 object AppHost {
+
+    /**
+     * What a new process starts without and the test JVM keeps from an earlier test's application: the database the
+     * app holds in a static and the earlier apps' listeners on the process-wide download bus.
+     */
+    fun newProcess() {
+        DatabaseModule::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        val bus = RxDownloadMangerBus::class.java.getDeclaredField("statusPercentagePublisher").apply { isAccessible = true }
+        val listeners = PublishSubject::class.java.getDeclaredField("subscribers").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (listeners.get(bus.get(null)) as AtomicReference<Array<out Disposable>>).get().forEach { it.dispose() }
+    }
 
     fun startProviders() {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.cysalor.readers.firebaseinitprovider")

@@ -56,7 +56,7 @@ class DownloadJobTest {
     fun start() {
         server = StubBackend.start()
         StubBackend.saveProfile("en")
-        DownloadsTestSupport.newProcess()
+        AppHost.newProcess()
     }
 
     @After

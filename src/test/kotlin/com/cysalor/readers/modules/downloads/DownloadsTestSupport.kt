@@ -2,7 +2,6 @@ package com.cysalor.readers.modules.downloads
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.cysalor.downloadmanger.utils.RxDownloadMangerBus
 import com.cysalor.readers.AppHost
 import com.cysalor.readers.R
 import com.cysalor.readers.StubBackend
@@ -20,10 +19,7 @@ import com.cysalor.readers.modules.downloads.download.presentation.viewmodel.Dow
 import com.cysalor.readers.modules.home.presentation.view.HomeFragment
 import com.cysalor.readers.modules.main.presentation.view.MainActivity
 import com.cysalor.readers.modules.story.presentation.view.dialog.StoryDialog
-import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.PublishSubject
 import java.io.File
-import java.util.concurrent.atomic.AtomicReference
 import org.robolectric.RuntimeEnvironment
 
 /** What the download job tests share: a new process's state, the story dialog and its button, the app's rows. */
@@ -33,18 +29,6 @@ object DownloadsTestSupport {
     val packages: File get() = File(readers, "packages")
 
     private val database = DatabaseModule::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-
-    /**
-     * What a new process starts without and the test JVM keeps from earlier tests: their apps'
-     * listeners on the process-wide download bus, and the database the app holds in a static.
-     */
-    fun newProcess() {
-        val bus = RxDownloadMangerBus::class.java.getDeclaredField("statusPercentagePublisher").apply { isAccessible = true }
-        val listeners = PublishSubject::class.java.getDeclaredField("subscribers").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (listeners.get(bus.get(null)) as AtomicReference<Array<out Disposable>>).get().forEach { it.dispose() }
-        database.set(null, null)
-    }
 
     /** The rows [sql] selects from the app's database, each as its columns' text; none before the app opens it. */
     fun rows(sql: String): List<List<String?>> {

@@ -33,7 +33,7 @@ class EventLogsJobTest {
 
     @Test
     fun remoteLogsSendTheKeptOnesFirstAndKeepAllInRoomWhenOfflineOrTheServerIsDown() {
-        database.set(null, null)
+        AppHost.newProcess()
         var server = StubBackend.start()
         try {
             StubBackend.saveProfile("en")

@@ -40,7 +40,7 @@ object DownloadedStory {
 
     /** A fresh database for this test: the app keeps its Room database in a static. */
     fun database(): ReadersDatabase {
-        DatabaseModule::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        AppHost.newProcess()
         return DatabaseModule().provideRoomDB(RuntimeEnvironment.getApplication())
     }
 
