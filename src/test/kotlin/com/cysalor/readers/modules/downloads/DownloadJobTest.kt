@@ -62,6 +62,8 @@ class DownloadJobTest {
     @After
     fun stop() {
         hold.countDown()
+        // what a test leaves running would keep the next test's download of the same story waiting (unique work, KEEP)
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().result.get()
         StubBackend.stop(server)
     }
 
