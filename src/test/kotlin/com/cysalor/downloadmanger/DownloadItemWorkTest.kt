@@ -83,6 +83,8 @@ class DownloadItemWorkTest {
         assertEquals(Status.PENDING, cached("b").first)
         val partial = file.length()
         assertTrue("partial $partial", partial in 1 until content.length.toLong())
+        // the dropped download left the file closed
+        assertEquals(0, File("/proc/self/fd").listFiles()!!.count { it.canonicalPath == file.canonicalPath })
 
         shadowOf(cm).setActiveNetworkInfo(online)
         assertEquals(Result.success(), run(file, "b", retry = true))

@@ -93,6 +93,9 @@ class SerialDownloadTest {
         assertEquals(Status.STOPPED, events.last { it.itemId == "a" }.status)
         // every item was asked for once
         assertEquals(3, server.requestCount)
+        // a stop of all leaves no request for the next start to take up again
+        manager.stopAll()
+        assertEquals("[]", app.getSharedPreferences("QUEUE_HISTORY_FILE", 0).getString("RECENT_QUEUE", null))
     }
 
     private fun content(path: String) = ByteArray(20_000) { (it * path.hashCode()).toByte() }

@@ -4,7 +4,9 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.cysalor.networkmanager.core.DELETE
+import com.cysalor.networkmanager.core.GET
 import com.cysalor.networkmanager.core.NAAuthNetwork
+import com.cysalor.networkmanager.core.NANetworkBuilder
 import com.cysalor.networkmanager.core.NO_RESPONSE_POST
 import com.cysalor.networkmanager.core.PATCH
 import com.cysalor.networkmanager.core.POST
@@ -135,6 +137,11 @@ class NetworkFormsTest {
             assertEquals("""{"id":7,"name":"renamed"}""", body.readUtf8())
         }
 
+        // a call with no response keeps the PUT it was built with
+        server.enqueue(MockResponse())
+        network.executeWithNoResponse(NANetworkBuilder(NANetworkBuilder.Method.PUT, "$base/items/7", authNetwork = auth, body = "{}"))
+        assertEquals("PUT /api/items/7", server.takeRequest().run { "$method $path" })
+
         server.enqueue(MockResponse().setResponseCode(204))
         base.DELETE("/items/7", network, auth, params = mapOf("force" to "true"), apiVersion = "1.0").blockingAwait()
         server.takeRequest().run {
@@ -162,6 +169,13 @@ class NetworkFormsTest {
             apiVersion = "1.0", doOnError = { seen = it }).test().await().errors().single() as NAException
         assertEquals(409, error.statusCode)
         assertTrue(seen === error)
+
+        // a 401 that the retry with a token doesn't lift reaches the caller after that one retry
+        repeat(2) { server.enqueue(MockResponse().setResponseCode(401)) }
+        server.enqueue(MockResponse().setBody("""{"id":1,"name":"one"}"""))
+        val refused = base.GET<Item>("/items/1", network, auth, apiVersion = "1.0", resultType = Item::class.java)
+            .test().await().errors().single() as NAException
+        assertEquals(401, refused.statusCode)
     }
 
     @Test
@@ -188,6 +202,11 @@ class NetworkFormsTest {
             assertTrue(parts[""]!!.first.contains("filename=\"photo.jpg\""))
             assertEquals(bytes.toList(), parts[""]!!.second.toByteArray().toList())
         }
+        // with no response type the finished result is the peer's text
+        server.enqueue(MockResponse().setBody("stored"))
+        val stored = base.UPLOAD<String>("/upload", network, auth, file, null, "1.0").toList().blockingGet().last()
+        assertEquals(true to "stored", stored.isFinished to stored.data)
+        server.takeRequest()
 
         server.enqueue(MockResponse().setBody("""{"id":9,"name":"photo"}"""))
         val item = base.POSTFILE<Item>("/images", network, auth, "1.0", params = mapOf("album" to 3), file = file,
@@ -217,6 +236,10 @@ class NetworkFormsTest {
 
         cache.delete("stories")
         assertThrows(NAException::class.java) { cache.get<List<Item>>("stories", type) }
+
+        // a response kept with no type comes back as the text it was
+        cache.add(CacheModel("greeting", NAResultEntity("say \"hi\"\nbye"), CacheTimingModel(maxAge = 60_000)))
+        assertEquals("say \"hi\"\nbye", cache.get<String>("greeting", null).data)
     }
 
     /** The multipart parts the peer received, by field name: (Content-Disposition, body). */

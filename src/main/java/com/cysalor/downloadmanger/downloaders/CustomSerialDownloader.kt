@@ -53,8 +53,10 @@ class CustomSerialDownloader(context: Context) :
     }
 
     override fun stop(itemID: String) {
+        // Read before remove gives the kept requests a new queueID, so this names the old chain.
+        val stoppedQueueID = queueID
         remove(itemID)
-        mWorkManager.cancelAllWorkByTag(queueID)
+        mWorkManager.cancelAllWorkByTag(stoppedQueueID)
         super.stop(itemID)
     }
 
@@ -77,6 +79,7 @@ class CustomSerialDownloader(context: Context) :
 
         scheduleWork(request, queueID, queuedEvent)
 
+        disposable.dispose()
         disposable = observeOnRequestsStatus()
         // Saved after every add so loadLastQueue can rebuild the queue after a restart.
         saveLastQueue()
@@ -99,8 +102,9 @@ class CustomSerialDownloader(context: Context) :
         // The kept requests leave the old chain, where they would otherwise run a second time.
         queue.forEach { mWorkManager.cancelAllWorkByTag(it.itemID) }
         // Cleared first because add appends to requestsQueue again, which would duplicate every
-        // kept request.
+        // kept request. Saved here too, as add saves nothing when no request is kept.
         requestsQueue.clear()
+        saveLastQueue()
         queue.forEach {
             try {
                 add(it)
@@ -154,8 +158,8 @@ class CustomSerialDownloader(context: Context) :
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe{
-                // Locks the class object, not the synchronized list's own lock.
-                synchronized(CustomSerialDownloader::class.java)
+                // Locks the synchronized list's own lock, which add takes too.
+                synchronized(requestsQueue)
                 {
                     requestsQueue.forEach { request ->
                         if (request.itemID == it.itemId) {
@@ -172,6 +176,7 @@ class CustomSerialDownloader(context: Context) :
 
     private fun removeAll() {
         requestsQueue.clear()
+        saveLastQueue()
         disposable.dispose()
     }
 

@@ -115,9 +115,11 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
             .subscribe({
 
                 // Percentages that arrive after a stop are dropped so they cannot overwrite
-                // STOPPED.
-                if (!cancelled) {
-                    postEvent(IDownloadManger.Status.DOWNLOADING, it)
+                // STOPPED; the stop takes the same lock, so none is posted after it.
+                synchronized(this) {
+                    if (!cancelled) {
+                        postEvent(IDownloadManger.Status.DOWNLOADING, it)
+                    }
                 }
 
             }, {
@@ -157,7 +159,7 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
                 // cancelled is set first so onDownload and the progress stream stop posting. The
                 // write loop is stopped and subscriptions are cleared before STOPPED is posted, so
                 // STOPPED is the last event for the item.
-                if (it.type == Command.CommandType.FORCE_STOP) {
+                if (it.type == Command.CommandType.FORCE_STOP) synchronized(this) {
                     cancelled = true
                     downloader.stopDownloading()
                     clear()

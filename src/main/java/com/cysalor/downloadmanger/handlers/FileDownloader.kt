@@ -7,6 +7,7 @@ import io.reactivex.subjects.PublishSubject
 import java.io.File
 import okhttp3.ResponseBody
 import okio.Buffer
+import okio.BufferedSink
 import okio.appendingSink
 import okio.buffer
 
@@ -43,6 +44,7 @@ class FileDownloader {
         percentageSubject: PublishSubject<Int>
     ): Boolean {
 
+        var fileSink: BufferedSink? = null
         try {
             var fileSizeDownloaded = downloadedFile.length()
             // The total counts bytes already on disk so percentages cover the whole file across
@@ -50,7 +52,7 @@ class FileDownloader {
             // starts at 40.
             var totalFileSize = (body.contentLength()  + fileSizeDownloaded)
             // Appends, so resumed bytes follow the existing data.
-            var fileSink = downloadedFile.appendingSink().buffer()
+            fileSink = downloadedFile.appendingSink().buffer()
             var sizeBuffer = Buffer()
             Log.d(
                 TAG,
@@ -95,6 +97,8 @@ class FileDownloader {
                 "RxDownloader",
                 "$TAG:writeResponseBodyToDiskOkIO: error $e"
             )
+            // Every chunk written was flushed, so closing loses nothing; a failing close is ignored.
+            runCatching { fileSink?.close() }
             return false
         }
     }

@@ -9,6 +9,7 @@ import com.cysalor.networkmanager.data.source.remote.retrofit.okhttp.interceptor
 import com.cysalor.networkmanager.data.source.remote.retrofit.okhttp.interceptor.TokenInterceptor
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -17,6 +18,9 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 
 @Module
 object NetworkManagerModule {
+
+    /** Qualifies the token host's client and Retrofit, which have the same types as the API's. */
+    private const val TOKEN = "token"
 
     @Provides
     @Singleton  internal fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
@@ -71,7 +75,7 @@ object NetworkManagerModule {
      * is returned as is and never triggers another token fetch.
      */
     @Provides
-    @Singleton  internal fun provideRequestClientForToken(
+    @Singleton @Named(TOKEN) internal fun provideRequestClientForToken(
         redirectInterceptor: RedirectInterceptor,
         httpLoggingInterceptor: HttpLoggingInterceptor
     ): okhttp3.OkHttpClient {
@@ -88,7 +92,7 @@ object NetworkManagerModule {
     }
 
     @Provides
-    @Singleton   internal fun provideRetrofitForToken(requestClient: okhttp3.OkHttpClient): retrofit2.Retrofit {
+    @Singleton @Named(TOKEN) internal fun provideRetrofitForToken(@Named(TOKEN) requestClient: okhttp3.OkHttpClient): retrofit2.Retrofit {
         return retrofit2.Retrofit.Builder()
             .baseUrl("https://auth.identity.example/connect/")
             .addConverterFactory(ScalarsConverterFactory.create())
@@ -98,7 +102,7 @@ object NetworkManagerModule {
     }
 
     @Provides
-    @Singleton internal fun provideTokenService(retrofit: retrofit2.Retrofit): TokenService {
+    @Singleton internal fun provideTokenService(@Named(TOKEN) retrofit: retrofit2.Retrofit): TokenService {
         return retrofit.create(TokenService::class.java)
     }
 }

@@ -1,6 +1,24 @@
 package com.cysalor.readers.core.data
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
+
+import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.AdapterDTO
+import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.AuthorDTO
+import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.CategoryDTO
+import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.ContentDTO
+import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.DownloadedStoryDTO
+import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.IllustratorDTO
+import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.NarratorDTO
+import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.StoryAdapterCrossRef
+import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.StoryAuthorCrossRef
+import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.StoryCategoryCrossRef
+import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.StoryIllustratorCrossRef
+import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.StoryNarratorCrossRef
+import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.StorySettingsDTO
+import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.StoryTranslatorCrossRef
+import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.TranslatorDTO
+import com.cysalor.readers.modules.logs.data.source.local.dto.LogDTO
 
 import com.cysalor.readers.modules.downloads.base.data.source.local.database.ContentLocalDAO
 import com.cysalor.readers.modules.downloads.base.data.source.local.database.DownloadedStoriesLocalDAO
@@ -31,6 +49,15 @@ const val LOGS_TABLE = "event_logs"
 /**
  * Room generates the implementation. It is built only through DatabaseModule.provideRoomDB.
  */
+@Database(
+    entities = [ContentDTO::class, DownloadedStoryDTO::class, StoryTranslatorCrossRef::class,
+        StoryAuthorCrossRef::class, TranslatorDTO::class, AuthorDTO::class, AdapterDTO::class,
+        StoryAdapterCrossRef::class, IllustratorDTO::class, StoryIllustratorCrossRef::class,
+        NarratorDTO::class, StoryNarratorCrossRef::class, CategoryDTO::class,
+        StoryCategoryCrossRef::class, StorySettingsDTO::class, LogDTO::class],
+    version = 2,
+    exportSchema = false
+)
 abstract class ReadersDatabase : RoomDatabase() {
     abstract fun downloadsDao(): DownloadedStoriesLocalDAO
     abstract fun contentLocalDAO(): ContentLocalDAO

@@ -7,12 +7,18 @@ import com.cysalor.readers.StubBackend.shownFragment
 import com.cysalor.readers.core.data.ReadersDatabase
 import com.cysalor.readers.core.di.DatabaseModule
 import com.cysalor.readers.modules.home.presentation.view.HomeFragment
+import com.cysalor.readers.modules.logs.data.source.local.dto.LogDTO
 import com.cysalor.readers.modules.logs.domain.entity.LogEntity
 import com.cysalor.readers.modules.logs.domain.entity.LogEnum
 import com.cysalor.readers.modules.main.presentation.view.MainActivity
 import com.google.gson.Gson
 import io.reactivex.schedulers.Schedulers
+import java.net.InetAddress
 import java.net.URI
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,6 +76,39 @@ class EventLogsJobTest {
             assertEquals(1, server.received.count { it.path == "/UserEventsLog" })
         } finally {
             StubBackend.stop(server)
+        }
+    }
+
+    @Test
+    fun aLogKeptWhileTheUploadIsUnderWayStaysInRoom() {
+        AppHost.newProcess()
+        val meanwhile = LogEntity("2024-05-01T10:03:00.000+0300", "fox-and-moon", LogEnum.OPENSTORY.eventType)
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path!!.substringBefore('?')) {
+                "/connect/token" -> MockResponse().setBody("""{"access_token":"t","token_type":"Bearer","expires_in":3600}""")
+                "/UserEventsLog" -> {
+                    // the reader keeps an event before the server answers
+                    (database.get(null) as ReadersDatabase).logsDao().insertLog(LogDTO(log = Gson().toJson(meanwhile))).blockingAwait()
+                    MockResponse().setBody("""{"hasError":false}""")
+                }
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        System.setProperty("readers.backend", server.url("/").toString())
+        try {
+            StubBackend.saveProfile("en")
+            val logs = openHome().logsHandler
+            // logs go one at a time, so this one is kept after the Home event's upload is over
+            val download = LogEntity("2024-05-01T10:04:00.000+0300", "fox-and-moon", LogEnum.DOWNLOAD.eventType)
+            logs.logLocally(download)
+            assertTrue(StubBackend.waitFor { kept() == 2 })
+            val rows = (database.get(null) as ReadersDatabase).logsDao().getLogs().subscribeOn(Schedulers.io()).blockingGet()
+            assertEquals(listOf(meanwhile, download), rows.map { Gson().fromJson(it.log, LogEntity::class.java) })
+        } finally {
+            System.clearProperty("readers.backend")
+            server.shutdown()
         }
     }
 }

@@ -82,6 +82,9 @@ class ReaderAudioJobTest {
             assertTrue(player!!.isPlaying)
             controller.pause()
             assertFalse(player!!.isPlaying)
+            // leaving the reader gives the focus back
+            controller.stop().destroy()
+            assertTrue(shadowOf(reader.getSystemService(AudioManager::class.java)).lastAbandonedAudioFocusListener === focus.listener)
 
             val logs = EventLogsDS(db).getAllLogs().subscribeOn(Schedulers.io())
             fun count(event: String) = logs.blockingGet().count { it.log.contains("\"$event\"") && it.log.contains("fox-and-moon") }
@@ -114,5 +117,12 @@ class ReaderAudioJobTest {
         model.playPauseAudio(audio)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1500, player!!.currentPosition)
+
+        // audio the player can't open: play doesn't bring the reader down
+        val unreadable = FileNameSource.BASE_READERS_STORAGE + "packages/fox-and-moon/missing.wav"
+        AudioViewModel(JobExecutor(), UiThread()).run {
+            setUpdates(0, 500, unreadable, isFirstPage = true)
+            playPauseAudio(unreadable)
+        }
     }
 }

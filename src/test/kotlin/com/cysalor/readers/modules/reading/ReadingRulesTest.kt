@@ -23,8 +23,9 @@ class ReadingRulesTest {
         fun buttons(update: PageUpdateModel) = update.toUiModel()
             .run { listOf(isPreviousChapterEnabled, isPreviousPageEnabled, isNextPageEnabled, isNextChapterEnabled) }
         assertEquals(listOf(false, false, true, true), buttons(page()))
-        // the last page of a chapter before the last turns on to the next chapter
-        assertEquals(listOf(true, true, true, true), buttons(page(firstPage = false, lastPage = true)))
+        // the last page of a chapter before the last turns on to the next chapter; in the first
+        // chapter there is none to go back to
+        assertEquals(listOf(false, true, true, true), buttons(page(firstPage = false, lastPage = true)))
         // the first page of a later chapter turns back to the chapter before
         assertEquals(listOf(true, true, true, false), buttons(page(firstChapter = false, lastChapter = true)))
         assertEquals(listOf(true, true, false, false), buttons(page(firstPage = false, lastPage = true, firstChapter = false, lastChapter = true)))

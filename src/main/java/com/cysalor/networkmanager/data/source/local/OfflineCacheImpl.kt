@@ -85,9 +85,8 @@ internal class OfflineCacheImpl @Inject constructor(
         sharedPreferences.edit().remove(requestKey).apply()
     }
 
-    // Without a type the raw cached text is returned as is
-    @Suppress("UNCHECKED_CAST")
+    // Without a type the response was the raw text, which the file holds as a JSON string
     private fun <T> mapToNAResponse(response: String, type: Type?): T {
-        return if (type != null) gsonPretty.fromJson(response, type) else response as T
+        return gsonPretty.fromJson(response, type ?: String::class.java)
     }
 }

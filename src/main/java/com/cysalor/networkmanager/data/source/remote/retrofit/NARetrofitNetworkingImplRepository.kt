@@ -66,10 +66,10 @@ class NARetrofitNetworkingImplRepository @Inject constructor(private val api: Ne
                         file = filePart(file = file, fileKey = fileKey, uploadStates = uploadStates))
                         .executeAndParseErrors()
             }
-            // The last update carries the response body parsed as a Number as the finished result,
-            // after the percentages sent while the file was written.
+            // The last update carries the response body, mapped as the other calls map theirs, as
+            // the finished result, after the percentages sent while the file was written.
             uploadStates.onUpload(NAUploadEntity<Any?>(response =
-                    response.body().mapToNAResponse<Number>(networkBuilder).toInt()))
+                    response.body().mapToNAResponse<T>(networkBuilder)))
             uploadStates.onFinish()
         } catch (e: Throwable) {
             // An NAException that arrives wrapped as the cause is unwrapped so listeners see the
@@ -115,11 +115,11 @@ class NARetrofitNetworkingImplRepository @Inject constructor(private val api: Ne
     override fun executeWithNoResponse(networkBuilder: NANetworkBuilder) {
 
 
-        // There is no PUT branch here: a PUT builder, like any other unmatched one, is sent as
-        // PATCH.
+        // Any unmatched builder is sent as PATCH. A PUT's response body is read and dropped.
         return when {
             networkBuilder.isGET -> executeNoResponseGet(networkBuilder = networkBuilder)
             networkBuilder.isPOST -> executeNoResponsePost(networkBuilder = networkBuilder)
+            networkBuilder.isPUT -> executePUT<Any?>(networkBuilder = networkBuilder).let { }
             networkBuilder.isDelete -> executeDelete(networkBuilder = networkBuilder)
 
             else -> executePatch(networkBuilder = networkBuilder)

@@ -30,9 +30,9 @@ class ContributorsViewModel
 
     val contributerDataSuccessEvent = SingleLiveEvent<ContributorEntity>()
     val contributerDataErrorLiveEvent = SingleLiveEvent<Throwable>()
-    // Set only when the language lookup succeeds. Reading it before then, or after a failed
-    // lookup, throws UninitializedPropertyAccessException.
-    lateinit var lastLanguage: LanguageEnum
+    // Replaced when the language lookup succeeds; until then, or after a failed lookup, it is
+    // English, as the repositories fall back to.
+    var lastLanguage: LanguageEnum = LanguageEnum.ENGLISH
         private set
 
     val storyDetailsDataSuccessEvent = SingleLiveEvent<StoryParam>()
@@ -45,7 +45,7 @@ class ContributorsViewModel
     }
 
     fun getLanguage() {
-        // The error handler is empty, so a failure leaves lastLanguage unset with no event
+        // The error handler is empty, so a failure leaves lastLanguage English with no event
         // emitted.
         getLanguageUseCase.build(Unit).applyAsyncSchedulers(
             threadExecutor,

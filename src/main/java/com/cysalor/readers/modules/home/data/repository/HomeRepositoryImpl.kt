@@ -36,13 +36,14 @@ class HomeRepositoryImpl @Inject constructor(
             .onErrorReturn { LanguageEnum.ENGLISH }
             .flatMap {
             // The offset changes only when the language Single emits, so each subscription to a
-            // returned Single moves to the next page.
+            // returned Single moves to the next page. A next page that fails steps back, so the
+            // next request asks for it again.
             if (isFirstPage) {
                 offset = 0
             } else {
                 offset++
             }
-            homeRemoteDs.getHome(offset, it.code)
+            homeRemoteDs.getHome(offset, it.code).doOnError { _ -> if (!isFirstPage) offset-- }
         }.map {
             it.data.toEntity()
         }.attachDomainError()

@@ -27,8 +27,8 @@ class EventLogsRepositoryImpl @Inject constructor(
                 allLogs = logs
                 logsRemoteDS.addLogs(getLogs(logs, item))
                     .flatMapCompletable {
-                        // Local rows are cleared only after the upload succeeds.
-                        logsDS.deleteLogs()
+                        // Only the uploaded rows are removed, and only after the upload succeeds.
+                        logsDS.deleteLogs(logs)
                     }
             }.onErrorResumeNext {
                 // If reading the rows failed, allLogs is still empty and only the new log is

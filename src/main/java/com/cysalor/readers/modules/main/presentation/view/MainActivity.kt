@@ -176,7 +176,7 @@ class MainActivity : CysalorActivity<ActivityMainBinding>() {
             ProfileActivity.startInstance(this, false)
         }
         languagePopUp?.onChangeClick = { newLanguage ->
-            userPopup?.closePopupWindow()
+            languagePopUp?.closePopupWindow()
             mLanguageViewModel.selectedLanguage.value = newLanguage
         }
     }

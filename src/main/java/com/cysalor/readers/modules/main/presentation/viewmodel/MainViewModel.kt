@@ -31,8 +31,8 @@ class MainViewModel @Inject constructor(
     val languageChangedLiveEvent = MutableLiveData<LanguageEnum>()
     val closePopupLiveEvent = SingleLiveEvent<Unit>()
     /**
-     * Reading this before the first successful language emission throws
-     * UninitializedPropertyAccessException.
+     * Unset until the first successful language emission; getLastLanguage gives English until
+     * then.
      */
     private lateinit var lastLanguage: LanguageEnum
     val userInfoData = SingleLiveEvent<UserEntity>()
@@ -40,7 +40,7 @@ class MainViewModel @Inject constructor(
         getLanguage()
 
     }
-    fun getLastLanguage() = lastLanguage
+    fun getLastLanguage() = if (::lastLanguage.isInitialized) lastLanguage else LanguageEnum.ENGLISH
     fun selectMenuItem(menuItem: MenuEnum) {
         menuSelectLiveEvent.value = updateMenuView(menuItem)
     }

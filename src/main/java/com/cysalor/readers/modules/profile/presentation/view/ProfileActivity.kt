@@ -133,8 +133,10 @@ class ProfileActivity : CysalorActivity<ActivityProfileBinding>() {
         }
 
         profileViewModel.successDataSaved.observe(this) {
-            // Only on first open is the chosen language applied as the app locale and MainActivity
-            // started; otherwise the screen simply closes back to its caller.
+            // A failed save keeps the screen, so Continue can save again. Only on first open is
+            // the chosen language applied as the app locale and MainActivity started; otherwise
+            // the screen simply closes back to its caller.
+            if (!it) return@observe
             if (isFirstOpen()) {
                 CysalorLocale.setLocale(profileViewModel.selectedLanguage.value?.code)
                 MainActivity.startInstance(this)

@@ -87,6 +87,7 @@ class ProfileViewModel @Inject constructor(
             .subscribe({
                 successDataSaved.postValue(it)
             }, {
+                successDataSaved.postValue(false)
             }).addTo(compositeDisposable)
 
 

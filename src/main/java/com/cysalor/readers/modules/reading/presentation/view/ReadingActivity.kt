@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.WindowManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.cysalor.core.base.presentation.view.CysalorActivity
@@ -120,11 +122,15 @@ class ReadingActivity : CysalorActivity<ActivityReadingBinding>() {
                 audioViewModel.requestAudioPause()
         }
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        // Audio focus is requested once for the music stream. The listener pauses on any loss,
-        // including duck-able transient loss, and never resumes on regain.
+        // Audio focus is requested once for the music stream and given back when the screen is
+        // destroyed. The listener pauses on any loss, including duck-able transient loss, and
+        // never resumes on regain.
         audioManager.requestAudioFocus(focusChangeListener,
             AudioManager.STREAM_MUSIC,
             AudioManager.AUDIOFOCUS_GAIN)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) audioManager.abandonAudioFocus(focusChangeListener)
+        })
     }
 
     private val param: ReadingParam by lazy {
@@ -435,10 +441,13 @@ class ReadingActivity : CysalorActivity<ActivityReadingBinding>() {
      */
     private fun catchExceptions() {
         // Process-wide: this replaces any default handler already installed, for every thread, not
-        // just this screen.
+        // just this screen, until the screen is destroyed.
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             handleUncaughtException(thread, e)
         }
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) removeExceptionsHandler()
+        })
     }
 
     fun handleUncaughtException(thread: Thread, e: Throwable) {

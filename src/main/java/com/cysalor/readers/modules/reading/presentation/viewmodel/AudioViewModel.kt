@@ -248,7 +248,7 @@ class AudioViewModel @Inject constructor(
 
     private fun seekTo(resumePeriod: Int?) {
         resumePeriod?.let {
-            mediaPlayer!!.seekTo(it)
+            mediaPlayer?.seekTo(it)
         }
     }
 

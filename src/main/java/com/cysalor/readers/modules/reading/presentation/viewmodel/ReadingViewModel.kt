@@ -27,6 +27,7 @@ import com.cysalor.rx.presentation.livedata.SingleLiveEvent
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
@@ -144,6 +145,10 @@ class ReadingViewModel @Inject constructor(
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        emitter.onError(IOException("Can't load ${imageModel.path}"))
+                    }
                 })
         }.retry(5)
 

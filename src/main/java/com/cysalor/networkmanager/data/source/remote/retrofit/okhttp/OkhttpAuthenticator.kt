@@ -17,10 +17,12 @@ internal class OkhttpAuthenticator @Inject constructor(
 
     /**
      * OkHttp calls this after a 401 response. Returning a request retries with a fresh token.
-     * Returning null stops retrying and hands the 401 to the caller.
+     * Returning null stops retrying and hands the 401 to the caller, as happens when the retry
+     * itself was refused.
      */
     @Throws(NAException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.priorResponse?.code == 401) return null
         val request = response.request
         val builder = request.newBuilder()
         // addHeader appends rather than replaces, so the old Authorization value is removed first

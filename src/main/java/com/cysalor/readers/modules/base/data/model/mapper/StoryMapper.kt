@@ -56,8 +56,8 @@ fun StoryDetailsApiResponse.toEntity() = StoryDetailsEntity(
 )
 
 /**
- * There is no content URL here, so it is left empty. The md5 comes from the caller, while
- * existingMd5 keeps this entity's stored md5.
+ * There is no content URL here, so it is left empty. The content md5 comes from the caller, while
+ * md5 keeps this entity's stored md5.
  */
 fun DownloadStoryEntity.toEntity(contentMd5: String) = StoryDetailsEntity(
     id = id,

@@ -24,9 +24,9 @@ class EventLogsDS @Inject constructor(private val studyDB: ReadersDatabase) {
     }
 
     /**
-     * Clears the whole table, not only the rows that were uploaded.
+     * Removes the given rows only, so a row inserted since they were read stays.
      */
-    fun deleteLogs(): Completable {
-        return studyDB.logsDao().deleteLogs()
+    fun deleteLogs(logs: List<LogDTO>): Completable {
+        return studyDB.logsDao().deleteLogs(logs)
     }
 }

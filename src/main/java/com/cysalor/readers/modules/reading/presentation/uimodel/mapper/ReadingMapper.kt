@@ -15,7 +15,7 @@ import java.util.TimeZone
 fun PageUpdateModel.toUiModel() =
     ReadingUiModel(
         isPreviousPageEnabled = !isFirstPage || !isFirstChapter,
-        isPreviousChapterEnabled = !isFirstPage || !isFirstChapter,
+        isPreviousChapterEnabled = !isFirstChapter,
         isNextPageEnabled = !isLastPage || !isLastChapter,
         isNextChapterEnabled = !isLastChapter,
         percentage = percentage ?: "0",

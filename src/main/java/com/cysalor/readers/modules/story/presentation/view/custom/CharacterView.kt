@@ -45,6 +45,7 @@ class CharacterView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (list == null || list.isEmpty())
             binding.view.visible(false)
         else {
+            binding.view.visible(true)
             initRecycler()
             binding.tvTitle.text = title
             adapter.swapData(list)

@@ -1,6 +1,7 @@
 package com.cysalor.readers.modules.logs.data.source.local.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
@@ -27,4 +28,10 @@ interface EventLogsDAO {
      */
     @Query("DELETE FROM event_logs")
     fun deleteLogs(): Completable
+
+    /**
+     * Removes the given rows by id, leaving any row inserted since they were read.
+     */
+    @Delete
+    fun deleteLogs(logs: List<LogDTO>): Completable
 }

@@ -2,6 +2,7 @@ package com.cysalor.readers.modules.logs.data.source.local.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -30,6 +31,8 @@ public final class EventLogsDAO_Impl implements EventLogsDAO {
 
   private final EntityInsertionAdapter<LogDTO> __insertionAdapterOfLogDTO;
 
+  private final EntityDeletionOrUpdateAdapter<LogDTO> __deletionAdapterOfLogDTO;
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteLogs;
 
   public EventLogsDAO_Impl(RoomDatabase db) {
@@ -52,6 +55,17 @@ public final class EventLogsDAO_Impl implements EventLogsDAO {
         } else {
           stmt.bindString(2, value.getLog());
         }
+      }
+    };
+    this.__deletionAdapterOfLogDTO = new EntityDeletionOrUpdateAdapter<LogDTO>(db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `event_logs` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, LogDTO value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.__preparedStmtOfDeleteLogs = new SharedSQLiteStatement(db) {
@@ -93,6 +107,24 @@ public final class EventLogsDAO_Impl implements EventLogsDAO {
           // The whole list is written in one transaction, so rows are saved together or not at
           // all. Ignored duplicates do not roll it back, and an empty list commits nothing.
           __insertionAdapterOfLogDTO.insert(logs);
+          db.setTransactionSuccessful();
+          return null;
+        } finally {
+          db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Completable deleteLogs(final List<LogDTO> logs) {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        // One statement per row, all in one transaction.
+        db.beginTransaction();
+        try {
+          __deletionAdapterOfLogDTO.handleMultiple(logs);
           db.setTransactionSuccessful();
           return null;
         } finally {
