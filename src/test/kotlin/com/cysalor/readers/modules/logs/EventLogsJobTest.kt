@@ -33,7 +33,9 @@ class EventLogsJobTest {
     /** The app's Room database, held in a static that outlives each test's application. */
     private val database = DatabaseModule::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
 
-    private fun kept(): Int = (database.get(null) as ReadersDatabase).logsDao().getLogs().subscribeOn(Schedulers.io()).blockingGet().size
+    private fun keptLogs() = (database.get(null) as ReadersDatabase).logsDao().getLogs().subscribeOn(Schedulers.io()).blockingGet()
+
+    private fun kept(): Int = keptLogs().size
 
     private fun openHome(): HomeFragment = (AppHost.launch() as MainActivity).shownFragment(HomeFragment::class.java)!!
 
@@ -104,8 +106,7 @@ class EventLogsJobTest {
             val download = LogEntity("2024-05-01T10:04:00.000+0300", "fox-and-moon", LogEnum.DOWNLOAD.eventType)
             logs.logLocally(download)
             assertTrue(StubBackend.waitFor { kept() == 2 })
-            val rows = (database.get(null) as ReadersDatabase).logsDao().getLogs().subscribeOn(Schedulers.io()).blockingGet()
-            assertEquals(listOf(meanwhile, download), rows.map { Gson().fromJson(it.log, LogEntity::class.java) })
+            assertEquals(listOf(meanwhile, download), keptLogs().map { Gson().fromJson(it.log, LogEntity::class.java) })
         } finally {
             System.clearProperty("readers.backend")
             server.shutdown()
