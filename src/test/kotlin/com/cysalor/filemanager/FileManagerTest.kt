@@ -14,6 +14,7 @@ import com.cysalor.readers.modules.downloads.base.data.source.local.DownloadsLoc
 import com.cysalor.readers.modules.downloads.base.data.source.local.FileNameSource
 import com.cysalor.readers.modules.downloads.base.data.source.remote.DownloadsRemoteDS
 import com.cysalor.readers.modules.downloads.download.data.repository.DownloadStoryRepositoryImpl
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
 import java.lang.reflect.Proxy
 import java.util.zip.ZipEntry
@@ -81,5 +82,29 @@ class FileManagerTest {
         }
         assertEquals(1, FileNameSource.unzip(zip.path, packages.path).test().errorCount())
         assertFalse(File(packages.parentFile, "packages2/evil.txt").exists())
+    }
+
+    @Test
+    fun unzipReadsAnArchiveTheFileProviderSharesAndStopsAtAFolderItCannotMake() {
+        // the external files folder is one the app's FileProvider shares, so the archive gets a content URI
+        val shared = File(context.getExternalFilesDir(null), "s.zip")
+        ZipOutputStream(shared.outputStream()).use { out ->
+            out.putNextEntry(ZipEntry("6/"))
+            out.putNextEntry(ZipEntry("b.txt"))
+            out.write("b".toByteArray())
+        }
+        assertTrue(FileNameSource.unzip(shared.path, packages.path).blockingGet())
+        assertEquals("b", File(packages, "b.txt").readText())
+
+        // a file stands where the archive's folder goes: the unzip fails there, and nothing after it
+        // writes a file or raises an error that no one can receive (RxJava's global handler)
+        val target = File(context.filesDir, "t").apply { mkdirs() }
+        File(target, "6").writeText("a file")
+        val undelivered = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { undelivered.add(it) }
+        assertEquals(1, FileNameSource.unzip(shared.path, target.path).test().errorCount())
+        RxJavaPlugins.reset()
+        assertFalse(File(target, "b.txt").exists())
+        assertEquals(emptyList<Throwable>(), undelivered)
     }
 }

@@ -91,6 +91,14 @@ class RxLibraryTest {
         assertTrue(done)
         assertTrue(System.currentTimeMillis() - start >= 1_900)
         assertFalse(dialog.isShowing)
+
+        // the timer disposed, as a destroyed screen does, leaves the dialog and skips the action
+        done = false
+        val timer = dialog.showWithTimer(1) { done = true }
+        timer.dispose()
+        AppHost.runUntil(3_000) { done.takeIf { it } }
+        assertFalse(done)
+        assertTrue(dialog.isShowing)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.cysalor.readers.modules.downloads
 
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -15,6 +16,8 @@ import com.cysalor.readers.core.data.ReadersDatabase
 import com.cysalor.readers.databinding.ActivityMainBinding
 import com.cysalor.readers.databinding.FragmentDownloadsBinding
 import com.cysalor.readers.databinding.LayoutTitleWithNameBinding
+import com.cysalor.readers.modules.base.domain.entity.StoryEntity
+import com.cysalor.readers.modules.downloads.DownloadsTestSupport.appDatabase
 import com.cysalor.readers.modules.downloads.DownloadsTestSupport.download
 import com.cysalor.readers.modules.downloads.DownloadsTestSupport.finished
 import com.cysalor.readers.modules.downloads.DownloadsTestSupport.openStory
@@ -28,8 +31,10 @@ import com.cysalor.readers.modules.downloads.DownloadsTestSupport.storyState
 import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.DownloadedStoryDTO
 import com.cysalor.readers.modules.downloads.download.presentation.uimodel.DownloadUIState
 import com.cysalor.readers.modules.downloads.listing.presentation.view.fragment.DownloadsFragment
+import com.cysalor.readers.modules.downloads.listing.presentation.viewmodel.DownloadsViewModel
 import com.cysalor.readers.modules.main.presentation.view.MainActivity
 import com.cysalor.stubserver.StubServer
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.net.URL
 import java.security.MessageDigest
@@ -184,6 +189,26 @@ class DownloadJobTest {
         val writer: LayoutTitleWithNameBinding = StubBackend.bindingOf(dialog.layoutCharacters.layoutWriter)
         assertEquals(listOf("Sara Malik"), writer.rvNames.itemTexts(R.id.tvName))
         assertTrue(StubBackend.waitFor { dialog.ibDownload.shown() == "downloaded" })
+    }
+
+    @Test
+    fun theDownloadsTabReloadedForANewLanguageListsEachChangeOnce() {
+        val main = AppHost.launch() as MainActivity
+        StubBackend.bindingOf<ActivityMainBinding>(main).layMenuBar.layDownloads.performClick()
+        val tab = AppHost.runUntil { main.shownFragment(DownloadsFragment::class.java)?.takeIf { it.view != null } }!!
+        val model = ViewModelProvider(tab).get(DownloadsViewModel::class.java)
+        assertTrue(StubBackend.waitFor { model.downloadsEvent.value != null })
+        val lists = mutableListOf<List<StoryEntity>>()
+        model.downloadsEvent.observeForever { lists.add(it) }
+        // what the tab does when the language changes
+        model.getDownloadsStory()
+        assertTrue(StubBackend.waitFor { lists.size == 2 })
+
+        // another reader's row changes the table, and the list is read again once
+        appDatabase.downloadsDao().insertStory(DownloadedStoryDTO.getEmpty().copy(storyID = "s", userID = "other"))
+            .subscribeOn(Schedulers.io()).blockingAwait()
+        assertTrue(StubBackend.waitFor { lists.size > 2 })
+        assertFalse(StubBackend.waitFor(2_000) { lists.size > 3 })
     }
 
     @Test

@@ -30,6 +30,9 @@ object DownloadsTestSupport {
 
     private val database = DatabaseModule::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
 
+    /** The app's own database, once the app has opened it. */
+    val appDatabase: ReadersDatabase get() = database.get(null) as ReadersDatabase
+
     /** The rows [sql] selects from the app's database, each as its columns' text; none before the app opens it. */
     fun rows(sql: String): List<List<String?>> {
         val db = database.get(null) as ReadersDatabase? ?: return emptyList()

@@ -89,12 +89,17 @@ abstract class StateViewModel<State : Any, UIModel>(val initialState: State,
         this.state = state
     }
 
+    /**
+     * Synchronized like the state setter, so no other thread's update sees the flag while it is set.
+     */
+    @Synchronized
     protected open fun updateStateImmediately(state: State) {
         immediateUpdate = true
         this.state = state
         immediateUpdate = false
     }
 
+    @Synchronized
     protected fun updateStateSilently(state: State) {
         silentUpdate = true
         this.state = state

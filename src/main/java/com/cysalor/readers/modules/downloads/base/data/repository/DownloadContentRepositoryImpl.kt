@@ -48,8 +48,8 @@ class DownloadContentRepositoryImpl @Inject constructor(
         }
 
     /**
-     * retry() has no limit and resubscribes on any error, so each attempt deletes the content
-     * folder again and restarts the download from scratch.
+     * retry(3) resubscribes up to three times on an error, each attempt deleting the content
+     * folder again and restarting the download from scratch; then the error reaches the caller.
      */
     override fun startContentDownload(contentEntity: ContentEntity) =
         deletePreviousContent()
@@ -80,7 +80,7 @@ class DownloadContentRepositoryImpl @Inject constructor(
                             }.map { it.mapToDownloadProgressState(it.itemId) }
                     }
                 }
-            }.retry()
+            }.retry(3)
 
     /**
      * Wipes the whole content folder before each download and always emits true, whatever

@@ -2,7 +2,6 @@ package com.cysalor.readers.modules.downloads.base.domain.interactor
 
 import android.net.Uri
 import androidx.core.content.FileProvider
-import androidx.core.net.toFile
 import com.cysalor.readers.core.application.CysalorApplication
 import com.cysalor.readers.modules.downloads.base.data.source.local.FileNameSource
 import com.cysalor.readers.modules.downloads.download.domain.entity.StoryPathsEntity
@@ -44,7 +43,7 @@ class GetStoryPathsUseCase @Inject constructor(
         val destf = File(des + "/$BOOK_JS")
 
         // If FileProvider rejects the file, for example a path outside its configured roots, a
-        // plain file URI is built instead.
+        // plain file URI is built instead. The content resolver reads either kind.
         val uri: Uri = try {
             FileProvider.getUriForFile(
                 CysalorApplication.instance,
@@ -53,7 +52,10 @@ class GetStoryPathsUseCase @Inject constructor(
         } catch (exc: Exception) {
             Uri.fromFile(sourcef)
         }
-        uri.toFile().copyTo(destf, overwrite = true)
+        destf.parentFile?.mkdirs()
+        CysalorApplication.instance.contentResolver.openInputStream(uri)!!.use { input ->
+            destf.outputStream().use { input.copyTo(it) }
+        }
         emitter.onSuccess(true)
     }
 

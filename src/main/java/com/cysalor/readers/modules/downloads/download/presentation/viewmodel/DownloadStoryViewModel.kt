@@ -95,7 +95,12 @@ class DownloadStoryViewModel @Inject constructor(
                 }
             }
             .subscribe({
-            }, { Timber.d(it) })
+            }, {
+                Timber.d(it)
+                // The content can't be had, so the story can't download: its Pending ends in a failure.
+                downloadContentStateEvent.value = DownloadUIState.NotDownloaded("")
+                downloadStateEvent.value = DownloadUIState.Failed(itemId = storyParam.id)
+            })
             .addTo(getCompositeDisposable())
 
     }
@@ -115,7 +120,12 @@ class DownloadStoryViewModel @Inject constructor(
                     mapToContentStatus(it)
                 }
                 .subscribe({
-                }, { Timber.d(it) })
+                }, {
+                    Timber.d(it)
+                    // Nothing runs any more, so the Pending ends and the story's own state shows again.
+                    downloadContentStateEvent.value = DownloadUIState.NotDownloaded("")
+                    mapToContentStatus(DownloadUIState.Failed(itemId = ""))
+                })
                 .addTo(getCompositeDisposable())
         }
     }

@@ -27,8 +27,8 @@ class DownloadsViewModel @Inject constructor(
 
 
     /**
-     * Kept apart from compositeDisposable so the download-list subscription is cleared in
-     * onCleared, before the base class clears its own.
+     * Kept apart from compositeDisposable so the download-list subscription is cleared on each
+     * reload and in onCleared, before the base class clears its own.
      */
     private var downloadsComposite: CompositeDisposable? =
         null
@@ -38,7 +38,7 @@ class DownloadsViewModel @Inject constructor(
      * Errors are only logged.
      */
     fun getDownloadsStory() {
-        downloadsComposite = null
+        downloadsComposite?.clear()
         downloadsComposite = CompositeDisposable()
         getDownloadedStoriesUseCase.build(Unit)
             .applyAsyncSchedulers(threadExecutor, postExecutionThread)

@@ -95,8 +95,9 @@ class DownloadsLocalDS @Inject constructor(private val studyDB: ReadersDatabase)
     }
 
     fun getStoriesCount(): Flowable<Long> {
-        // Logs every emitted count. A query error ends the stream with a single 0.
-        return studyDB.downloadsDao().getStoriesCount("studentId!!")
+        // Logs every emitted count. A query error ends the stream with a single 0. Stories are
+        // stored and listed under the empty user id.
+        return studyDB.downloadsDao().getStoriesCount("")
                 .doOnNext { Timber.d("count: $it") }.onErrorReturn { 0 }
     }
 

@@ -5,7 +5,6 @@ import androidx.core.content.FileProvider
 import com.cysalor.readers.core.application.CysalorApplication
 import io.reactivex.Single
 import java.io.File
-import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.zip.ZipEntry
@@ -40,14 +39,16 @@ object FileNameSource {
             val zis: ZipInputStream
 
             // getUriForFile throws when the file is outside the provider's configured paths, so a
-            // plain file URI is used then.
+            // plain file URI is used then. The content resolver opens either kind.
             val uri: Uri = try {
                 FileProvider.getUriForFile(CysalorApplication.instance, CysalorApplication.instance.packageName + ".fileprovider", File(fileZip))
             } catch (ex: Exception) {
                 Uri.fromFile(File(fileZip))
             }
 
-            zis = ZipInputStream(FileInputStream(uri.path))
+            zis = ZipInputStream(CysalorApplication.instance.contentResolver.openInputStream(uri))
+            // Closes the archive however the Single ends, an error included.
+            emitter.setCancellable { zis.close() }
             var zipEntry: ZipEntry? = zis.nextEntry
             while (zipEntry != null) {
                 // Throws for an entry whose resolved path leaves destDir, such as "../x". Inside
@@ -56,24 +57,26 @@ object FileNameSource {
                 if (zipEntry.isDirectory) {
                     if (!newFile.isDirectory && !newFile.mkdirs()) {
                         emitter.onError(IOException("Failed to create directory $newFile"))
+                        return@create
                     }
                 } else {
                     // make sure the parent directory exists
                     val parent = newFile.parentFile
                     if (!parent.isDirectory && !parent.mkdirs()) {
                         emitter.onError(IOException("Failed to create directory $parent"))
+                        return@create
                     }
 
                     // write file content
-                    val fos = FileOutputStream(newFile)
-                    // read returns -1 at the end of the current entry, which ends the copy loop.
-                    var len: Int = zis.read(buffer)
+                    FileOutputStream(newFile).use { fos ->
+                        // read returns -1 at the end of the current entry, which ends the copy loop.
+                        var len: Int = zis.read(buffer)
 
-                    while (len > 0) {
-                        fos.write(buffer, 0, len)
-                        len = zis.read(buffer)
+                        while (len > 0) {
+                            fos.write(buffer, 0, len)
+                            len = zis.read(buffer)
+                        }
                     }
-                    fos.close()
                 }
                 zipEntry = zis.nextEntry
             }
