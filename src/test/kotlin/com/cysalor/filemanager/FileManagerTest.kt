@@ -65,21 +65,23 @@ class FileManagerTest {
         assertFalse(unpacked.exists())
     }
 
+    /** Writes [zip] with [entries], each a name and its text; a name ending in / is a folder. */
+    private fun archive(zip: File, vararg entries: Pair<String, String>) = zip.apply {
+        ZipOutputStream(outputStream()).use { out ->
+            entries.forEach { (name, text) ->
+                out.putNextEntry(ZipEntry(name))
+                out.write(text.toByteArray())
+            }
+        }
+    }
+
     @Test
     fun unzipExtractsEntriesAndRejectsOnesOutsideTheTarget() {
-        val zip = File(context.filesDir, "s.zip")
-        ZipOutputStream(zip.outputStream()).use { out ->
-            out.putNextEntry(ZipEntry("5/"))
-            out.putNextEntry(ZipEntry("5/img/a.txt"))
-            out.write("hello".toByteArray())
-        }
+        val zip = archive(File(context.filesDir, "s.zip"), "5/" to "", "5/img/a.txt" to "hello")
         assertTrue(FileNameSource.unzip(zip.path, packages.path).blockingGet())
         assertEquals("hello", File(packages, "5/img/a.txt").readText())
 
-        ZipOutputStream(zip.outputStream()).use { out ->
-            out.putNextEntry(ZipEntry("../packages2/evil.txt"))
-            out.write("x".toByteArray())
-        }
+        archive(zip, "../packages2/evil.txt" to "x")
         assertEquals(1, FileNameSource.unzip(zip.path, packages.path).test().errorCount())
         assertFalse(File(packages.parentFile, "packages2/evil.txt").exists())
     }
@@ -87,12 +89,7 @@ class FileManagerTest {
     @Test
     fun unzipReadsAnArchiveTheFileProviderSharesAndStopsAtAFolderItCannotMake() {
         // the external files folder is one the app's FileProvider shares, so the archive gets a content URI
-        val shared = File(context.getExternalFilesDir(null), "s.zip")
-        ZipOutputStream(shared.outputStream()).use { out ->
-            out.putNextEntry(ZipEntry("6/"))
-            out.putNextEntry(ZipEntry("b.txt"))
-            out.write("b".toByteArray())
-        }
+        val shared = archive(File(context.getExternalFilesDir(null), "s.zip"), "6/" to "", "b.txt" to "b")
         assertTrue(FileNameSource.unzip(shared.path, packages.path).blockingGet())
         assertEquals("b", File(packages, "b.txt").readText())
 
