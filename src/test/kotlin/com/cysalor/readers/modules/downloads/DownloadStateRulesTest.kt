@@ -9,6 +9,7 @@ import com.cysalor.filemanager.data.source.FileManagerDS
 import com.cysalor.networkmanager.domain.repository.NANetworkRepository
 import com.cysalor.readers.core.data.ReadersDatabase
 import com.cysalor.readers.core.data.TutorsApiAuth
+import com.cysalor.readers.modules.downloads.DownloadsTestSupport.unused
 import com.cysalor.readers.modules.downloads.base.data.source.local.DownloadsLocalDS
 import com.cysalor.readers.modules.downloads.base.data.source.local.database.dto.DownloadedStoryDTO
 import com.cysalor.readers.modules.downloads.base.data.source.remote.DownloadsRemoteDS
@@ -21,7 +22,6 @@ import com.cysalor.readers.modules.story.domain.interactor.GetStoryDownloadStatu
 import com.cysalor.readers.modules.story.presentation.param.AgeParam
 import com.cysalor.readers.modules.story.presentation.param.StoryCategoryParam
 import com.cysalor.readers.modules.story.presentation.param.StoryParam
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,9 +32,6 @@ import org.robolectric.RuntimeEnvironment
 class DownloadStateRulesTest {
 
     private val context = RuntimeEnvironment.getApplication()
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> error("not expected") } as T
 
     private fun param(id: String, md5: String) = StoryParam(
         id, "", "", "", "", null, null, emptyList(), null, null, false, AgeParam("3", "6"), "",

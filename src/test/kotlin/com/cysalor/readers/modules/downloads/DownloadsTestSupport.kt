@@ -20,6 +20,7 @@ import com.cysalor.readers.modules.home.presentation.view.HomeFragment
 import com.cysalor.readers.modules.main.presentation.view.MainActivity
 import com.cysalor.readers.modules.story.presentation.view.dialog.StoryDialog
 import java.io.File
+import java.lang.reflect.Proxy
 import org.robolectric.RuntimeEnvironment
 
 /** What the download job tests share: a new process's state, the story dialog and its button, the app's rows. */
@@ -29,6 +30,10 @@ object DownloadsTestSupport {
     val packages: File get() = File(readers, "packages")
 
     private val database = DatabaseModule::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+
+    /** A stand-in for a collaborator that the code under test must not call. */
+    inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> error("not expected") } as T
 
     /** The app's own database, once the app has opened it. */
     val appDatabase: ReadersDatabase get() = database.get(null) as ReadersDatabase

@@ -17,6 +17,7 @@ import com.cysalor.networkmanager.domain.repository.NANetworkRepository
 import com.cysalor.readers.core.data.ReadersDatabase
 import com.cysalor.readers.core.data.TutorsApiAuth
 import com.cysalor.readers.core.di.AppModule
+import com.cysalor.readers.modules.downloads.DownloadsTestSupport.unused
 import com.cysalor.readers.modules.downloads.base.data.repository.DownloadContentRepositoryImpl
 import com.cysalor.readers.modules.downloads.base.data.repository.DownloadRepositoryImpl
 import com.cysalor.readers.modules.downloads.base.data.source.local.DownloadsLocalDS
@@ -29,7 +30,6 @@ import com.cysalor.readers.modules.downloads.base.domain.interactor.DeleteFileUs
 import com.cysalor.readers.modules.downloads.download.domain.entity.DownloadState
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,9 +43,6 @@ import org.robolectric.RuntimeEnvironment
 class DownloadsUseCasesTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> error("not expected") } as T
 
     @Test
     fun cancelAllStopsUnfinishedDownloadsAndForgetsThemOnRequest() {
