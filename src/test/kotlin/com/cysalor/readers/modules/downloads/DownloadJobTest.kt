@@ -83,13 +83,15 @@ class DownloadJobTest {
         assertTrue(File(content, "mobile-index.html").isFile)
         assertFalse(File(readers, "content.zip").exists())
         val (md5, path) = rows("SELECT md5, filePath FROM content").single()
-        assertEquals(md5(served("content.zip")), md5)
         assertEquals(content.canonicalPath, File(path!!).canonicalPath)
 
         val fetches = server.received.count { it.path == "/content.zip" }
         AppHost.launch()
         assertTrue(StubBackend.waitFor { server.received.count { it.path == "/ContentURL" && it.status == 200 } == 2 })
         assertFalse(StubBackend.waitFor(2_000) { server.received.count { it.path == "/content.zip" } > fetches })
+        // read last: the server lists this test's own fetch only after it has answered, which could
+        // otherwise fall after the count above
+        assertEquals(md5(served("content.zip")), md5)
     }
 
     @Test
@@ -193,7 +195,8 @@ class DownloadJobTest {
 
     @Test
     fun theDownloadsTabReloadedForANewLanguageListsEachChangeOnce() {
-        val main = AppHost.launch() as MainActivity
+        // started as the other tests start, so no content download is left running for the next test
+        val main = startMain()
         StubBackend.bindingOf<ActivityMainBinding>(main).layMenuBar.layDownloads.performClick()
         val tab = AppHost.runUntil { main.shownFragment(DownloadsFragment::class.java)?.takeIf { it.view != null } }!!
         val model = ViewModelProvider(tab).get(DownloadsViewModel::class.java)
