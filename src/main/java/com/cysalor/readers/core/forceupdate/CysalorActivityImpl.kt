@@ -4,6 +4,7 @@ import android.app.Activity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.cysalor.core.data.CysalorActivityRepo
+import com.cysalor.readers.BuildConfig
 import com.cysalor.readers.R
 import javax.inject.Inject
 
@@ -27,15 +28,15 @@ class CysalorActivityImpl @Inject constructor() :
         firebaseConfig.fetchAndActivate()
             .addOnCompleteListener(activity) {
                 if (it.isSuccessful) {
-                    // 11 is the installed app's version code
+                    // With no usable remote value, the installed version code is taken
                     val latestVersion =
                         firebaseConfig.getString(LATEST_APP_VERSION).toIntOrNull()
-                            ?: 11
+                            ?: BuildConfig.VERSION_CODE
 
                     // The dialog shows only when the remote version is above 11 and force_update
                     // is exactly "true". A missing or non-numeric version never triggers it.
                     val forceUpdateLogic =
-                        (latestVersion > 11) &&
+                        (latestVersion > BuildConfig.VERSION_CODE) &&
                                 firebaseConfig.getString(FORCE_UPDATE) == "true"
 
                     if (forceUpdateLogic) showUpdateDialog(
@@ -48,7 +49,7 @@ class CysalorActivityImpl @Inject constructor() :
             }
     }
 
-    override fun isRelease() = "release" == "release"
+    override fun isRelease() = BuildConfig.BUILD_TYPE == "release"
 
 
     /**
