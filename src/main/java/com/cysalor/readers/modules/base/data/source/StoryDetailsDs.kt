@@ -4,6 +4,7 @@ import com.google.gson.reflect.TypeToken
 import com.cysalor.networkmanager.core.GET
 import com.cysalor.networkmanager.core.NAAuthNetwork
 import com.cysalor.networkmanager.domain.repository.NANetworkRepository
+import com.cysalor.readers.BuildConfig
 import com.cysalor.readers.modules.base.extensions.addExtraHeader
 import com.cysalor.readers.modules.home.data.model.StoryDetails
 
@@ -27,6 +28,6 @@ class StoryDetailsDs @Inject constructor(
             network = network,
             params = mutableMapOf("id" to storyId),
             naAuthNetwork = authScope,
-            apiVersion = "2",
+            apiVersion = BuildConfig.ReaderApiVersion,
             headers = hashMapOf<String,String>().addExtraHeader().toMutableMap<String?, String?>(), resultType = object: TypeToken<StoryDetails>(){}.type)
 }
