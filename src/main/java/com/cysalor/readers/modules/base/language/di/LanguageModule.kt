@@ -21,5 +21,5 @@ abstract class LanguageModule {
     @CysalorViewModelKey(LanguageViewModel::class)
     @Binds
     @IntoMap
-    abstract fun bindsLanguageViewModel(mainViewModel: LanguageViewModel): ViewModel
+    abstract fun bindsLanguageViewModel(languageViewModel: LanguageViewModel): ViewModel
 }
