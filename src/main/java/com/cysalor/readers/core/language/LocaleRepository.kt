@@ -15,8 +15,7 @@ object LocaleRepository {
     fun getLanguageFromCache(application: CysalorApplication, context: Context): LanguageEnum {
 
         val sp = AppModule_ProvideSharedPreferenceFactory.provideSharedPreference(AppModule(), context)
-        val s = GetLanguageDs(sp)
-        return s.getLanguageField()
+        return GetLanguageDs(sp).getLanguageField()
 
 
     }
