@@ -76,17 +76,17 @@ class CysalorApplication : Application(), HasAndroidInjector, LifecycleObserver 
      * null base, null is passed.
      */
     override fun attachBaseContext(base: Context?) {
-        var content: Context? = null
+        var localizedContext: Context? = null
         base?.let { context ->
 
             LocaleRepository.changeReaderLanguage(
                 context,
                 LocaleRepository.getLanguageFromCache(this, base).code
             )?.let { enhancedContext ->
-                content = enhancedContext
+                localizedContext = enhancedContext
             }
         }
-        super.attachBaseContext(content)
+        super.attachBaseContext(localizedContext)
     }
 
     override fun onTerminate() {
