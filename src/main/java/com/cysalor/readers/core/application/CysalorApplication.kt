@@ -43,7 +43,7 @@ class CysalorApplication : Application(), HasAndroidInjector, LifecycleObserver 
     override fun onCreate() {
         super.onCreate()
         // Set before the component is built and injected.
-        setCysalorNetworkDebug()
+        setCysalorNetworkBuildType()
         ProcessLifecycleOwner.get().lifecycle.addObserver(this);
         DaggerAppComponent.builder().application(this).build().inject(this)
         // Applies the cached reader language to the application context after injection.
@@ -54,7 +54,7 @@ class CysalorApplication : Application(), HasAndroidInjector, LifecycleObserver 
         )
         instance = this
     }
-    private fun setCysalorNetworkDebug(){
+    private fun setCysalorNetworkBuildType(){
         NaNetworkBuildType.setBuildType(NaNetworkBuildType.BuildType.RELEASE)
     }
 
