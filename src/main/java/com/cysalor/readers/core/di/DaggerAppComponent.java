@@ -357,7 +357,7 @@ public final class DaggerAppComponent implements AppComponent {
   // current value of the fields passed to it, so a provider must be assigned before any line that
   // uses it. A field that is still null at that point is captured as null and fails only on the
   // first get(). For example, getLanguageDsProvider is declared before
-  // provideSharedPreferenceProvider but has to be assigned after it (381 before 382).
+  // provideSharedPreferenceProvider but has to be assigned after it.
   @SuppressWarnings("unchecked")
   private void initialize(final AppModule appModuleParam,
       final DatabaseModule databaseModuleParam, final ExecutorsModule executorsModuleParam,
@@ -407,7 +407,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideExecutorProvider = DoubleCheck.provider(ExecutorsModule_ProvideExecutorFactory.create(executorsModuleParam));
     this.providePostExecutionThreadProvider = DoubleCheck.provider(ExecutorsModule_ProvidePostExecutionThreadFactory.create(executorsModuleParam));
     // InstanceFactory hands back the Application given to the builder. It must be assigned before
-    // 380, where the context provider captures it.
+    // provideContextProvider, which captures it.
     this.applicationProvider = InstanceFactory.create(applicationParam);
     this.provideContextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModuleParam, applicationProvider));
     this.provideSharedPreferenceProvider = DoubleCheck.provider(AppModule_ProvideSharedPreferenceFactory.create(appModuleParam, provideContextProvider));
@@ -415,9 +415,9 @@ public final class DaggerAppComponent implements AppComponent {
     // themselves, reads through this single GetLanguageDs.
     this.getLanguageDsProvider = DoubleCheck.provider(GetLanguageDs_Factory.create(provideSharedPreferenceProvider));
     // Unscoped. Each Save/GetLanguageUseCase in each subcomponent gets its own
-    // LanguageRepositoryImpl, all of them wrapping the GetLanguageDs from 382.
+    // LanguageRepositoryImpl, all of them wrapping this one GetLanguageDs.
     this.languageRepositoryImplProvider = LanguageRepositoryImpl_Factory.create(getLanguageDsProvider);
-    // Unscoped ProfileRepositoryImpl. The memoized GetUserDataUseCase at 385 keeps one instance
+    // Unscoped ProfileRepositoryImpl. The memoized GetUserDataUseCase below keeps one instance
     // for the life of the app. GetYearsUseCase, SaveUserDataUseCase and
     // DownloadedStoriesRepositoryImpl are each handed another one.
     this.profileRepositoryImplProvider = ProfileRepositoryImpl_Factory.create(provideSharedPreferenceProvider, getLanguageDsProvider);
@@ -430,7 +430,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideFileRepositoryProvider = DoubleCheck.provider(AppModule_ProvideFileRepositoryFactory.create(appModuleParam, fileRepositoryImpProvider));
     this.getSeriesDownloaderProvider = AppModule_GetSeriesDownloaderFactory.create(appModuleParam);
     // A single IDownloadManger is shared by the story, content and download repositories of every
-    // activity subcomponent. The downloader from 390 is unscoped, but it is consumed here by a
+    // activity subcomponent. The downloader above is unscoped, but it is consumed here by a
     // memoized binding.
     this.getDownloadManagerProvider = DoubleCheck.provider(AppModule_GetDownloadManagerFactory.create(appModuleParam, provideContextProvider, getSeriesDownloaderProvider));
     this.provideGsonProvider = DoubleCheck.provider(AppModule_ProvideGsonFactory.create(appModuleParam));
@@ -439,21 +439,21 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideHttpLoggingInterceptor$networkmanager_networkReleaseProvider = DoubleCheck.provider(NetworkManagerModule_ProvideHttpLoggingInterceptor$networkmanager_networkReleaseFactory.create());
     // The token client is built only from the redirect interceptor and the logging interceptor. It
     // never depends on TokenInterceptor or OkhttpAuthenticator, and both of those need the token
-    // service that is built on this client. If token requests went through the client at 402, that
+    // service that is built on this client. If token requests went through the main client, that
     // client would depend on itself and the graph could not be built.
     this.provideRequestClientForToken$networkmanager_networkReleaseProvider = DoubleCheck.provider(NetworkManagerModule_ProvideRequestClientForToken$networkmanager_networkReleaseFactory.create(RedirectInterceptor_Factory.create(), provideHttpLoggingInterceptor$networkmanager_networkReleaseProvider));
     this.provideRetrofitForToken$networkmanager_networkReleaseProvider = DoubleCheck.provider(NetworkManagerModule_ProvideRetrofitForToken$networkmanager_networkReleaseFactory.create(provideRequestClientForToken$networkmanager_networkReleaseProvider));
     this.provideTokenService$networkmanager_networkReleaseProvider = DoubleCheck.provider(NetworkManagerModule_ProvideTokenService$networkmanager_networkReleaseFactory.create(provideRetrofitForToken$networkmanager_networkReleaseProvider));
     // This provider is unscoped, so every get() builds a new TokenRemoteDS with its own
-    // TokenCache, since tokenCacheProvider at 394 is unscoped as well. TokenInterceptor and
+    // TokenCache, since tokenCacheProvider is unscoped as well. TokenInterceptor and
     // OkhttpAuthenticator each receive a separate TokenRemoteDS. The only objects they share are
     // the memoized SharedPreferences, Gson and TokenService.
     this.tokenRemoteDSProvider = TokenRemoteDS_Factory.create(tokenCacheProvider, provideTokenService$networkmanager_networkReleaseProvider, provideGsonProvider);
-    // Unscoped, and so is the authenticator at 401. Each get() creates a new instance, so they are
-    // created once in practice only because the client at 402 that consumes them is memoized.
+    // Unscoped, and so is the authenticator below. Each get() creates a new instance, so they are
+    // created once in practice only because the main client that consumes them is memoized.
     this.tokenInterceptorProvider = TokenInterceptor_Factory.create(tokenRemoteDSProvider, naAuthNetworkLocalDSProvider);
     this.okhttpAuthenticatorProvider = OkhttpAuthenticator_Factory.create(tokenRemoteDSProvider, naAuthNetworkLocalDSProvider);
-    // RedirectInterceptor_Factory.create() is called again here rather than reused from 396. The
+    // RedirectInterceptor_Factory.create() is called again, not reused from the token client. The
     // binding is unscoped, so the main client and the token client each get their own
     // RedirectInterceptor.
     this.provideRequestClient$networkmanager_networkReleaseProvider = DoubleCheck.provider(NetworkManagerModule_ProvideRequestClient$networkmanager_networkReleaseFactory.create(tokenInterceptorProvider, provideHttpLoggingInterceptor$networkmanager_networkReleaseProvider, okhttpAuthenticatorProvider, RedirectInterceptor_Factory.create()));
@@ -467,7 +467,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Provider<NANetworkingClientRepository> under Java's invariant generics.
     this.bindsNANetworkingClientRepositoryProvider = DoubleCheck.provider((Provider) nARetrofitNetworkingImplRepositoryProvider);
     this.nANetworkRepositoryRepositoryImpProvider = NANetworkRepositoryRepositoryImp_Factory.create(naAuthNetworkLocalDSProvider, bindsNANetworkingClientRepositoryProvider);
-    // This follows the same pattern as 406. All remote data sources in every subcomponent share
+    // This follows the same pattern as above. All remote data sources in every subcomponent share
     // this one NANetworkRepository, and each of them is handed a new
     // NANetworkRepositoryRepositoryImp only if it goes around this binding.
     this.bindsNANetworkRepositoryProvider = DoubleCheck.provider((Provider) nANetworkRepositoryRepositoryImpProvider);
@@ -481,7 +481,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Context.
     this.eventLogsRepositoryImplProvider = EventLogsRepositoryImpl_Factory.create(eventLogsDSProvider, logsRemoteDsProvider, provideContextProvider);
     this.addLogLocalUseCaseProvider = AddLogLocalUseCase_Factory.create(eventLogsRepositoryImplProvider);
-    // Unlike 413, this factory declares a provider type other than
+    // Unlike AddLogLocalUseCase_Factory, this factory declares a provider type other than
     // Provider<EventLogsRepositoryImpl>, so the provider is passed through a raw cast.
     this.addLogUseCaseProvider = AddLogUseCase_Factory.create((Provider) eventLogsRepositoryImplProvider);
     // Memoized app-wide. ReadingActivity, ContributorsActivity, HomeFragment and both StoryDialog
@@ -623,7 +623,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // Serves StoryDialog when it is hosted under MainActivity. The SFB_CPF$_R2_ pair at 1113 serves
+  // Serves StoryDialog when it is hosted under MainActivity. The SFB_CPF$_R2_ pair below serves
   // it under ContributorsActivity. Which pair runs depends only on which activity's injector map
   // resolves StoryDialog.class.
   private static final class SFB_CPF$_R_StoryDialogSubcomponentFactory implements StoryFragmentBuilder_ContributePostsFragment$app_googleRelease.StoryDialogSubcomponent.Factory {
@@ -773,7 +773,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final DaggerAppComponent appComponent;
 
     /**
-     * Alias used inside the anonymous Providers at 754 to 772, where `this` would be the Provider.
+     * Alias used inside the anonymous Providers of initialize, where `this` would be the Provider.
      */
     private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl = this;
 
@@ -845,7 +845,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
         ) {
-      // Repeats the five activities of 330 and adds HomeFragment, StoryDialog and
+      // Repeats the five activities of the app-level map and adds HomeFragment, StoryDialog and
       // DownloadsFragment; the size hint 8 counts all of them. Here StoryDialog resolves to the
       // SFB_CPF$_R_ factory bound to this subcomponent.
       return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8).put(SplashActivity.class, (Provider) appComponent.splashActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) appComponent.mainActivitySubcomponentFactoryProvider).put(ReadingActivity.class, (Provider) appComponent.readingActivitySubcomponentFactoryProvider).put(ContributorsActivity.class, (Provider) appComponent.contributorsActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) appComponent.profileActivitySubcomponentFactoryProvider).put(HomeFragment.class, (Provider) homeFragmentSubcomponentFactoryProvider).put(StoryDialog.class, (Provider) storyDialogSubcomponentFactoryProvider).put(DownloadsFragment.class, (Provider) downloadsFragmentSubcomponentFactoryProvider).build();
@@ -892,21 +892,20 @@ public final class DaggerAppComponent implements AppComponent {
       this.getLanguageUseCaseProvider = GetLanguageUseCase_Factory.create(appComponent.languageRepositoryImplProvider);
       this.languageViewModelProvider = LanguageViewModel_Factory.create(appComponent.provideExecutorProvider, appComponent.providePostExecutionThreadProvider, saveLanguageUseCaseProvider, getLanguageUseCaseProvider);
       this.mainViewModelProvider = MainViewModel_Factory.create(appComponent.provideExecutorProvider, appComponent.providePostExecutionThreadProvider, appComponent.getUserDataUseCaseProvider, getLanguageUseCaseProvider);
-      // Unscoped. The story repository at 781 and the download repository at 794 each get a
+      // Unscoped. The story repository and the download repository below each get a
       // separate DownloadsLocalDS over the shared ReadersDatabase.
       this.downloadsLocalDSProvider = DownloadsLocalDS_Factory.create(appComponent.provideRoomDB$app_googleReleaseProvider);
       this.downloadsRemoteDSProvider = DownloadsRemoteDS_Factory.create(appComponent.bindsNANetworkRepositoryProvider, appComponent.providePortalApiAuthScope$app_googleReleaseProvider);
       this.downloadStoryRepositoryImplProvider = DownloadStoryRepositoryImpl_Factory.create(downloadsLocalDSProvider, appComponent.provideFileRepositoryProvider, appComponent.getDownloadManagerProvider, downloadsRemoteDSProvider, appComponent.provideContextProvider);
-      // Memoized per MainActivity subcomponent. The use cases at 783 to 792 and the StoryDialog's
-      // GetStoryDownloadStatusUseCase at 1170 share one DownloadStoryRepositoryImpl.
-      // ContributorsActivity builds its own at 996, so the two activities never share it.
+      // Memoized per MainActivity subcomponent. The use cases below and the StoryDialog's
+      // GetStoryDownloadStatusUseCase share one DownloadStoryRepositoryImpl.
+      // ContributorsActivity builds its own, so the two activities never share it.
       this.bindDownloadStoryRepositoryImplProvider = DoubleCheck.provider((Provider) downloadStoryRepositoryImplProvider);
       this.observeStoryDownloadStatusUseCaseProvider = ObserveStoryDownloadStatusUseCase_Factory.create(bindDownloadStoryRepositoryImplProvider);
       this.downloadStoryUseCaseProvider = DownloadStoryUseCase_Factory.create(bindDownloadStoryRepositoryImplProvider);
       this.contentLocalDSProvider = ContentLocalDS_Factory.create(appComponent.provideRoomDB$app_googleReleaseProvider);
       this.downloadContentRepositoryImplProvider = DownloadContentRepositoryImpl_Factory.create(contentLocalDSProvider, appComponent.provideFileRepositoryProvider, appComponent.getDownloadManagerProvider, downloadsRemoteDSProvider, appComponent.provideContextProvider);
-      // Memoized per MainActivity subcomponent. DownloadsFragment reuses this same instance at
-      // 1397.
+      // Memoized per MainActivity subcomponent. DownloadsFragment reuses this same instance.
       this.bindContentRepositoryImplProvider = DoubleCheck.provider((Provider) downloadContentRepositoryImplProvider);
       this.downloadContentUpdatesUseCaseProvider = DownloadContentUpdatesUseCase_Factory.create(bindContentRepositoryImplProvider);
       this.stopStoryDownloadUseCaseProvider = StopStoryDownloadUseCase_Factory.create(bindDownloadStoryRepositoryImplProvider);
@@ -918,7 +917,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.bindDownloadRepositoryImplProvider = DoubleCheck.provider((Provider) downloadRepositoryImplProvider);
       this.removeAllInCompletedDownloadsUseCaseProvider = RemoveAllInCompletedDownloadsUseCase_Factory.create(bindDownloadRepositoryImplProvider);
       // This factory takes the PostExecutionThread before the ThreadExecutor, the reverse of
-      // LanguageViewModel at 777.
+      // LanguageViewModel above.
       this.downloadStoryViewModelProvider = DownloadStoryViewModel_Factory.create(appComponent.providePostExecutionThreadProvider, appComponent.provideExecutorProvider, observeStoryDownloadStatusUseCaseProvider, downloadStoryUseCaseProvider, downloadContentUpdatesUseCaseProvider, stopStoryDownloadUseCaseProvider, getStoryPathsUseCaseProvider, observeDownloadUseCaseProvider, downloadStoryLogUseCaseProvider, observeContentDownloadStatusUseCaseProvider, removeAllInCompletedDownloadsUseCaseProvider);
       // Memoized, so MainActivity and every HomeFragment, StoryDialog and DownloadsFragment under
       // it get the same DownloadStoryViewModel through their own factories.
@@ -932,7 +931,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MainActivity injectMainActivity(MainActivity instance) {
       // Uses this subcomponent's injector, so fragments and dialogs attached to MainActivity
-      // resolve against the map at 740.
+      // resolve against its injector map.
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
       CysalorActivity_MembersInjector.injectCysalorActivityRepo(instance, appComponent.provideCysalorActivityImplProvider.get());
       MainActivity_MembersInjector.injectViewModelFactory(instance, cysalorViewModelFactory());
@@ -999,7 +998,7 @@ public final class DaggerAppComponent implements AppComponent {
       // subcomponent returns the same instance. A new ReadingActivity injection gets a new one.
       this.readingViewModelProvider = DoubleCheck.provider(ReadingViewModel_Factory.create(saveStorySettingsUseCaseProvider, appComponent.provideExecutorProvider, appComponent.providePostExecutionThreadProvider, appComponent.provideGsonProvider));
       this.audioViewModelProvider = AudioViewModel_Factory.create(appComponent.provideExecutorProvider, appComponent.providePostExecutionThreadProvider);
-      // Memoized per subcomponent, like 865. The raw cast lets the AudioViewModel provider sit in
+      // Memoized per subcomponent, as above. The raw cast lets the AudioViewModel provider sit in
       // the Provider<ViewModel> field.
       this.bindsAudioViewModelProvider = DoubleCheck.provider((Provider) audioViewModelProvider);
     }
@@ -1139,8 +1138,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.downloadsLocalDSProvider = DownloadsLocalDS_Factory.create(appComponent.provideRoomDB$app_googleReleaseProvider);
       this.downloadsRemoteDSProvider = DownloadsRemoteDS_Factory.create(appComponent.bindsNANetworkRepositoryProvider, appComponent.providePortalApiAuthScope$app_googleReleaseProvider);
       this.downloadStoryRepositoryImplProvider = DownloadStoryRepositoryImpl_Factory.create(downloadsLocalDSProvider, appComponent.provideFileRepositoryProvider, appComponent.getDownloadManagerProvider, downloadsRemoteDSProvider, appComponent.provideContextProvider);
-      // Memoized per ContributorsActivity subcomponent and separate from MainActivity's instance
-      // at 782. Download state held in one activity's repository is not seen by the other.
+      // Memoized per ContributorsActivity subcomponent and separate from MainActivity's instance.
+      // Download state held in one activity's repository is not seen by the other.
       this.bindDownloadStoryRepositoryImplProvider = DoubleCheck.provider((Provider) downloadStoryRepositoryImplProvider);
       this.observeStoryDownloadStatusUseCaseProvider = ObserveStoryDownloadStatusUseCase_Factory.create(bindDownloadStoryRepositoryImplProvider);
       this.downloadStoryUseCaseProvider = DownloadStoryUseCase_Factory.create(bindDownloadStoryRepositoryImplProvider);
@@ -1250,7 +1249,7 @@ public final class DaggerAppComponent implements AppComponent {
       // level instead.
       this.saveUserDataUseCaseProvider = DoubleCheck.provider(SaveUserDataUseCase_Factory.create(appComponent.profileRepositoryImplProvider));
       this.getYearsUseCaseProvider = GetYearsUseCase_Factory.create(appComponent.profileRepositoryImplProvider);
-      // Memoized, so the activity, LanguageDialog (1314) and YearPickerDialog (1341) all receive
+      // Memoized, so the activity, LanguageDialog and YearPickerDialog all receive
       // the same ProfileViewModel.
       this.profileViewModelProvider = DoubleCheck.provider(ProfileViewModel_Factory.create(appComponent.provideExecutorProvider, appComponent.providePostExecutionThreadProvider, saveUserDataUseCaseProvider, appComponent.getUserDataUseCaseProvider, getYearsUseCaseProvider, getLanguageUseCaseProvider));
     }
@@ -1268,7 +1267,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // The ContributorsActivity twin of 538. create() rejects a null dialog with a
+  // The ContributorsActivity twin of the SFB_CPF$_R_ factory. create() rejects a null dialog with a
   // NullPointerException.
   private static final class SFB_CPF$_R2_StoryDialogSubcomponentFactory implements StoryFragmentBuilder_ContributePostsFragment$app_googleRelease.StoryDialogSubcomponent.Factory {
     private final DaggerAppComponent appComponent;
@@ -1320,7 +1319,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
       // LanguageViewModel, MainViewModel and DownloadStoryViewModel come from MainActivity's
-      // providers. The dialog therefore gets the very DownloadStoryViewModel memoized at 798. The
+      // providers. The dialog therefore gets the very DownloadStoryViewModel memoized there. The
       // size hint 4 counts the three shared entries plus StoryViewModel.
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4).put(LanguageViewModel.class, (Provider) mainActivitySubcomponentImpl.languageViewModelProvider).put(MainViewModel.class, (Provider) mainActivitySubcomponentImpl.mainViewModelProvider).put(DownloadStoryViewModel.class, (Provider) mainActivitySubcomponentImpl.provideDownloadViewModel$app_googleReleaseProvider).put(StoryViewModel.class, (Provider) provideStoryViewModel$app_googleReleaseProvider).build();
     }
@@ -1332,10 +1331,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final StoryDialog storyDialogParam) {
-      // Reads download status from MainActivity's memoized repository (782), not from a new one.
+      // Reads download status from MainActivity's memoized repository, not from a new one.
       this.getStoryDownloadStatusUseCaseProvider = GetStoryDownloadStatusUseCase_Factory.create(mainActivitySubcomponentImpl.bindDownloadStoryRepositoryImplProvider);
       this.storyViewModelProvider = StoryViewModel_Factory.create(appComponent.providePostExecutionThreadProvider, appComponent.provideExecutorProvider, getStoryDownloadStatusUseCaseProvider);
-      // Memoized per dialog subcomponent. Each create() at 553 builds a new subcomponent, so each
+      // Memoized per dialog subcomponent. Each factory create() builds a new subcomponent, so each
       // injected StoryDialog gets its own StoryViewModel.
       this.provideStoryViewModel$app_googleReleaseProvider = DoubleCheck.provider((Provider) storyViewModelProvider);
     }
@@ -1351,7 +1350,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // StoryDialog subcomponent under ContributorsActivity. It mirrors 1132, with
+  // StoryDialog subcomponent under ContributorsActivity. It mirrors the SFB_CPF$_R_ one, with
   // ContributorsViewModel in place of MainViewModel.
   private static final class SFB_CPF$_R2_StoryDialogSubcomponentImpl implements StoryFragmentBuilder_ContributePostsFragment$app_googleRelease.StoryDialogSubcomponent {
     private final DaggerAppComponent appComponent;
@@ -1383,7 +1382,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
         ) {
       // The shared entries come from ContributorsActivity's providers, so the
-      // DownloadStoryViewModel is the one memoized at 1012.
+      // DownloadStoryViewModel is the one memoized there.
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(4).put(LanguageViewModel.class, (Provider) contributorsActivitySubcomponentImpl.languageViewModelProvider).put(ContributorsViewModel.class, (Provider) contributorsActivitySubcomponentImpl.contributorsViewModelProvider).put(DownloadStoryViewModel.class, (Provider) contributorsActivitySubcomponentImpl.provideDownloadViewModel$app_googleReleaseProvider).put(StoryViewModel.class, (Provider) provideStoryViewModel$app_googleReleaseProvider).build();
     }
 
@@ -1394,7 +1393,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final StoryDialog storyDialogParam) {
-      // Reads download status from ContributorsActivity's repository at 996.
+      // Reads download status from ContributorsActivity's memoized repository.
       this.getStoryDownloadStatusUseCaseProvider = GetStoryDownloadStatusUseCase_Factory.create(contributorsActivitySubcomponentImpl.bindDownloadStoryRepositoryImplProvider);
       this.storyViewModelProvider = StoryViewModel_Factory.create(appComponent.providePostExecutionThreadProvider, appComponent.provideExecutorProvider, getStoryDownloadStatusUseCaseProvider);
       this.provideStoryViewModel$app_googleReleaseProvider = DoubleCheck.provider((Provider) storyViewModelProvider);
@@ -1466,8 +1465,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private HomeFragment injectHomeFragment(HomeFragment instance) {
-      // The fragment gets MainActivity's injector, so anything it hosts resolves against the map
-      // at 740.
+      // The fragment gets MainActivity's injector, so anything it hosts resolves against that
+      // activity's injector map.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       HomeFragment_MembersInjector.injectViewModelFactory(instance, cysalorViewModelFactory());
       HomeFragment_MembersInjector.injectLogsHandler(instance, appComponent.logsHandlerProvider.get());
@@ -1503,7 +1502,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // YearPickerDialog under ProfileActivity. It adds no bindings, as at 1293.
+  // YearPickerDialog under ProfileActivity. It adds no bindings, like LanguageDialog.
   private static final class YearPickerDialogSubcomponentImpl implements ProfileFragmentBuilder_ContributeYearPickerDialog$app_googleRelease.YearPickerDialogSubcomponent {
     private final DaggerAppComponent appComponent;
 
@@ -1585,7 +1584,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.getDownloadedStoriesUseCaseProvider = GetDownloadedStoriesUseCase_Factory.create(downloadedStoriesRepositoryImplProvider);
       this.storyDetailsDsProvider = StoryDetailsDs_Factory.create(appComponent.bindsNANetworkRepositoryProvider, appComponent.providePortalApiAuthScope$app_googleReleaseProvider);
       this.storyRepositoryImplProvider = StoryRepositoryImpl_Factory.create(storyDetailsDsProvider);
-      // Uses MainActivity's memoized content repository (787). The raw cast adapts
+      // Uses MainActivity's memoized content repository. The raw cast adapts
       // StoryRepositoryImpl to the type this factory declares.
       this.getDownloadedStoryDetailsUseCaseProvider = GetDownloadedStoryDetailsUseCase_Factory.create(downloadedStoriesRepositoryImplProvider, mainActivitySubcomponentImpl.bindContentRepositoryImplProvider, (Provider) storyRepositoryImplProvider);
       this.downloadsViewModelProvider = DownloadsViewModel_Factory.create(appComponent.providePostExecutionThreadProvider, appComponent.provideExecutorProvider, getDownloadedStoriesUseCaseProvider, getDownloadedStoryDetailsUseCaseProvider);
@@ -1595,7 +1594,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DownloadsFragment injectDownloadsFragment(DownloadsFragment instance) {
-      // Uses MainActivity's injector, as HomeFragment does at 1286.
+      // Uses MainActivity's injector, as HomeFragment does.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       DownloadsFragment_MembersInjector.injectViewModelFactory(instance, cysalorViewModelFactory());
       return instance;
