@@ -86,20 +86,20 @@ class DownloadStoryRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun onStoryDownloadFinished(id: String, it: DownloadEvent): Completable {
+    private fun onStoryDownloadFinished(id: String, event: DownloadEvent): Completable {
         downloadManager.remove(id)
       // The previous unpacked story must be removed before unzipping, or files from the old
       // package would remain beside the new ones.
       return  deletePreviousStory(id)
             .flatMapCompletable { _ ->
-                unZipStory(id, it.filePath).ignoreElement()
+                unZipStory(id, event.filePath).ignoreElement()
 
             }
     }
 
-    private fun onStoryDownloadFailed(id: String, it: DownloadEvent): Completable {
+    private fun onStoryDownloadFailed(id: String, event: DownloadEvent): Completable {
         downloadManager.remove(id)
-        return fileManagerRepository.deleteFile(it.filePath)
+        return fileManagerRepository.deleteFile(event.filePath)
     }
 
     private fun unZipStory(id: String, pathOfItem: String): Single<Boolean> {
@@ -161,7 +161,7 @@ class DownloadStoryRepositoryImpl @Inject constructor(
                 // STOPPED and NA count as FAILED and QUEUED as PENDING, but only the FINISHED
                 // comparison uses this value; the event passed downstream keeps its original
                 // status.
-                val x = when(it.status) {
+                val statusName = when(it.status) {
                     IDownloadManger.Status.STOPPED,
                     IDownloadManger.Status.NA-> IDownloadManger.Status.FAILED.name
                     IDownloadManger.Status.QUEUED-> IDownloadManger.Status.PENDING.name
@@ -171,7 +171,7 @@ class DownloadStoryRepositoryImpl @Inject constructor(
                 // On FINISHED, the old unpacked copy is removed and the new archive unzipped
                 // before the event is emitted; STOPPED, FAILED and NA delete the downloaded file
                 // first; every other status passes straight through.
-                return@flatMap if (x == IDownloadManger.Status.FINISHED.name){
+                return@flatMap if (statusName == IDownloadManger.Status.FINISHED.name){
                     onStoryDownloadFinished(it.itemId, it).andThen(Flowable.just(it))
                 } else if (it.status != IDownloadManger.Status.STOPPED
                     && it.status != IDownloadManger.Status.FAILED
@@ -235,15 +235,15 @@ class DownloadStoryRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun updateStoryThumb(it: DownloadedStoryDTO, story: StoryParam) :
+    private fun updateStoryThumb(storedStory: DownloadedStoryDTO, story: StoryParam) :
             Single<DownloadedStoryDTO> {
         // The thumbnail is written only when a stored record exists, it has no thumbnail yet and
         // the caller supplies one. The returned copy carries the new thumbnail, so no second read
         // is needed.
-        return  if (it.storyID.isNotEmpty() && it.thumbnail.isEmpty() && story.thumbnail.isNotEmpty())
+        return  if (storedStory.storyID.isNotEmpty() && storedStory.thumbnail.isEmpty() && story.thumbnail.isNotEmpty())
             localDS.updateStoryThumb(story.id,story.thumbnail)
-                .toSingleDefault(it.copy(thumbnail = story.thumbnail))
-        else Single.just(it)
+                .toSingleDefault(storedStory.copy(thumbnail = story.thumbnail))
+        else Single.just(storedStory)
     }
     companion object{
         private const val CONTENT = "content"
