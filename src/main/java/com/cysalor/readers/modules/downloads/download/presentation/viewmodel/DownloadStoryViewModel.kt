@@ -191,8 +191,8 @@ class DownloadStoryViewModel @Inject constructor(
             .addTo(getCompositeDisposable())
     }
 
-    private fun onDownloadProgressState(it: DownloadProgressState) {
-        downloadStateEvent.value = it.mapToUI()
+    private fun onDownloadProgressState(state: DownloadProgressState) {
+        downloadStateEvent.value = state.mapToUI()
     }
 
     private fun observeStatus(storyId: String) {
@@ -276,8 +276,8 @@ class DownloadStoryViewModel @Inject constructor(
 
 
     // Finished or failed content re-emits the story state; downloading content shows as pending
-    private fun mapToContentStatus(it: DownloadUIState) {
-        when (it) {
+    private fun mapToContentStatus(contentState: DownloadUIState) {
+        when (contentState) {
             is DownloadUIState.Downloaded,
             is DownloadUIState.Failed,
             is DownloadUIState.AlreadyDownloaded -> {
@@ -297,7 +297,7 @@ class DownloadStoryViewModel @Inject constructor(
                 downloadContentStateEvent.value = DownloadUIState.Pending("")
             }
             else -> {
-                downloadContentStateEvent.value = it
+                downloadContentStateEvent.value = contentState
             }
         }
     }
@@ -329,10 +329,10 @@ class DownloadStoryViewModel @Inject constructor(
 
     }
 
-    private fun getState(it: DownloadUIState): DownloadState {
+    private fun getState(uiState: DownloadUIState): DownloadState {
         // Downloading, AlreadyDownloaded and HasUpdate all map to FINISHED; every state not listed
         // maps to NOT_DOWNLOADED.
-        return when (it) {
+        return when (uiState) {
             is DownloadUIState.Downloading,
             is DownloadUIState.AlreadyDownloaded,
             is DownloadUIState.HasUpdate -> {
