@@ -24,7 +24,7 @@ class GetStoryPathsUseCase @Inject constructor(
             val storyPaths = getStoryPaths()
             copyFiles(
                 getBookJsPath(storyPaths.baseUrl, params),
-                getContentDestinationPathPath(storyPaths.baseContentUrl)
+                getContentDestinationPath(storyPaths.baseContentUrl)
             ).map {
                 storyPaths.copy(
                     currentChapterIndex = settings.currentChapterIndex,
@@ -39,22 +39,22 @@ class GetStoryPathsUseCase @Inject constructor(
      * is there. An exception thrown inside create reaches subscribers as an error.
      */
     private fun copyFiles(src: String, des: String): Single<Boolean> = Single.create { emitter ->
-        val sourcef = File(src)
-        val destf = File(des + "/$BOOK_JS")
+        val sourceFile = File(src)
+        val destFile = File(des + "/$BOOK_JS")
 
         // If FileProvider rejects the file, for example a path outside its configured roots, a
         // plain file URI is built instead. The content resolver reads either kind.
         val uri: Uri = try {
             FileProvider.getUriForFile(
                 CysalorApplication.instance,
-                "${CysalorApplication.instance.getPackageName()}.fileprovider", sourcef
+                "${CysalorApplication.instance.getPackageName()}.fileprovider", sourceFile
             )
         } catch (exc: Exception) {
-            Uri.fromFile(sourcef)
+            Uri.fromFile(sourceFile)
         }
-        destf.parentFile?.mkdirs()
+        destFile.parentFile?.mkdirs()
         CysalorApplication.instance.contentResolver.openInputStream(uri)!!.use { input ->
-            destf.outputStream().use { input.copyTo(it) }
+            destFile.outputStream().use { input.copyTo(it) }
         }
         emitter.onSuccess(true)
     }
@@ -69,7 +69,7 @@ class GetStoryPathsUseCase @Inject constructor(
     /**
      * Ends with a separator: baseContentUrl/content/js/.
      */
-    private fun getContentDestinationPathPath(baseContentUrl: String) =
+    private fun getContentDestinationPath(baseContentUrl: String) =
         "$baseContentUrl${File.separator}content${File.separator}${JS}${File.separator}"
 
     /**
