@@ -47,7 +47,7 @@ class GetStoryPathsUseCase @Inject constructor(
         val uri: Uri = try {
             FileProvider.getUriForFile(
                 CysalorApplication.instance,
-                "${CysalorApplication.instance.getPackageName()}.fileprovider", sourceFile
+                "${CysalorApplication.instance.packageName}.fileprovider", sourceFile
             )
         } catch (exc: Exception) {
             Uri.fromFile(sourceFile)
