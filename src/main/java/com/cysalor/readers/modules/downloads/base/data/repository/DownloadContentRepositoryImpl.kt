@@ -88,8 +88,8 @@ class DownloadContentRepositoryImpl @Inject constructor(
      */
     private fun deletePreviousContent(): Single<Boolean> {
         return Single.create<Boolean> { emitter ->
-            val storyFolder = File(FileNameSource.BASE_READERS_STORAGE + "content" + File.separator)
-            storyFolder.deleteRecursively()
+            val contentFolder = File(FileNameSource.BASE_READERS_STORAGE + "content" + File.separator)
+            contentFolder.deleteRecursively()
             emitter.onSuccess(true)
         }
     }
