@@ -20,10 +20,10 @@ import timber.log.Timber
 
 class DownloadsLocalDS @Inject constructor(private val studyDB: ReadersDatabase) {
 
-    fun getDownloadedStories(studentID: String, language: String): Flowable<List<StoryWithCategoriesDTO>> {
+    fun getDownloadedStories(userID: String, language: String): Flowable<List<StoryWithCategoriesDTO>> {
         // Reverses the order the DAO returns. A database error ends the stream with one empty list
         // instead of an error.
-        return studyDB.downloadsDao().getDownloadedStories(studentID).map { it.reversed() }.onErrorReturn { emptyList() }
+        return studyDB.downloadsDao().getDownloadedStories(userID).map { it.reversed() }.onErrorReturn { emptyList() }
     }
 
     fun insertDownloadedStory(item: StoryDetailsDTO): Completable {
