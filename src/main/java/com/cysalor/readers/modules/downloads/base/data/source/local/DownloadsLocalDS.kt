@@ -86,7 +86,7 @@ class DownloadsLocalDS @Inject constructor(private val studyDB: ReadersDatabase)
     }
 
     fun getStoryDetails(storyID: String): Single<StoryDetailsDTO> {
-        return studyDB.downloadsDao().getStoryDetails(storyID).map { it }
+        return studyDB.downloadsDao().getStoryDetails(storyID)
 
     }
 
