@@ -30,7 +30,7 @@ class ContentLocalDS @Inject constructor(private val studyDB: ReadersDatabase) {
     /**
      * Writes md5 and status to the content table through updateContent.
      */
-    fun updateStory(id: String, md5: String, status: String): Completable {
+    fun updateContent(id: String, md5: String, status: String): Completable {
         return studyDB.contentLocalDAO().updateContent(id, md5, status)
     }
 }
