@@ -62,7 +62,7 @@ class DownloadsFragment : CysalorFragment<FragmentDownloadsBinding>() {
 
         mainViewModel.selectMenuItem(MenuEnum.DOWNLOADS)
 
-        observeHome()
+        observeDownloads()
         observeStoryDetails()
         initBookAdapterViews()
 
@@ -110,7 +110,7 @@ class DownloadsFragment : CysalorFragment<FragmentDownloadsBinding>() {
      * Shows the downloaded stories when they are loaded
      * and reloads them when the language changes
      */
-    private fun observeHome() {
+    private fun observeDownloads() {
 
         downloadsViewModel.downloadsEvent.observe(viewLifecycleOwner, Observer { downloads ->
             showDownloads(downloads)
