@@ -17,6 +17,7 @@ import com.cysalor.core.extension.getResDrawable
 import com.cysalor.readers.R
 import com.cysalor.readers.core.extensions.toLang
 import com.cysalor.readers.databinding.DialogYearPickerBinding
+import com.cysalor.readers.modules.profile.data.repository.ProfileRepositoryImpl
 import com.cysalor.readers.modules.profile.presentation.view.adapter.YearsAdapter
 import com.cysalor.readers.modules.profile.presentation.viewmodel.ProfileViewModel
 import com.cysalor.rx.presentation.viewmodel.CysalorViewModelFactory
@@ -159,7 +160,7 @@ class YearPickerDialog : CysalorDialogFragment<DialogYearPickerBinding>() {
                 // With no stored year, the current year is used.
                 binding.rvYears.layoutManager?.scrollToPosition(
                     (mViewModel.selectedYear.value
-                        ?: Calendar.getInstance().get(Calendar.YEAR)) - 1900
+                        ?: Calendar.getInstance().get(Calendar.YEAR)) - ProfileRepositoryImpl.START_YEAR
                 )
             }
         }
