@@ -129,7 +129,7 @@ class ProfileViewModel @Inject constructor(
             } else {
                 // In edit mode, saving is allowed only if at least one field differs from the
                 // loaded user.
-                if (!isDataChanged()) {
+                if (!isDataUnchanged()) {
                     return true
                 }
             }
@@ -157,7 +157,7 @@ class ProfileViewModel @Inject constructor(
      * True only when name, year and language all equal the loaded user's values. Before a user is
      * loaded, any non-null field makes it false.
      */
-    private fun isDataChanged(): Boolean {
+    private fun isDataUnchanged(): Boolean {
         return userName.value == userInfoLiveEvent.value?.userName
                 && selectedYear.value == userInfoLiveEvent.value?.birthDate?.toInt()
                 && selectedLanguage.value == userInfoLiveEvent.value?.lang
