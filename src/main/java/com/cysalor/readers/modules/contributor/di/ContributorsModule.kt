@@ -28,7 +28,7 @@ abstract class ContributorsModule {
     @Binds
     @IntoMap
     @CysalorViewModelKey(ContributorsViewModel::class)
-    abstract fun bindsMainViewModel(
+    abstract fun bindsContributorsViewModel(
         contributersViewModel: ContributorsViewModel
     ): ViewModel
 }
