@@ -4,7 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.cysalor.core.extension.visible
 import com.cysalor.readers.databinding.LayoutTitleWithNameBinding
 import com.cysalor.readers.modules.story.presentation.param.CharacterParam
@@ -17,8 +19,8 @@ class CharacterView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private val layoutManager: FlexboxLayoutManager by lazy {
         val layout = FlexboxLayoutManager(context)
-        layout.flexDirection = (0)
-        layout.justifyContent = (0)
+        layout.flexDirection = FlexDirection.ROW
+        layout.justifyContent = JustifyContent.FLEX_START
         layout
     }
 
