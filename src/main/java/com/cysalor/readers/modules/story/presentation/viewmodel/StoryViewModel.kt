@@ -29,8 +29,8 @@ class StoryViewModel @Inject constructor(
     /**
      * Each call adds a new subscription; all are disposed when the view model is cleared.
      */
-    fun getStoryStatus(storyId: StoryParam) {
-        getStoryDownloadStatusUseCase.build(storyId)
+    fun getStoryStatus(story: StoryParam) {
+        getStoryDownloadStatusUseCase.build(story)
             .applyAsyncSchedulers(threadExecutor, postExecutionThread)
             .subscribe({ res ->
                 val still =
