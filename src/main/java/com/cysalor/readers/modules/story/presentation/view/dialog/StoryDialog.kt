@@ -12,7 +12,6 @@ import android.view.ViewTreeObserver
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -134,7 +133,7 @@ class StoryDialog : CysalorDialogFragment<DialogStoryViewBinding>() {
 	private val mDownloadViewModel by lazy {
 		// Scoped to the activity rather than the dialog, so download state is shared with the host
 		// screen; onDismiss stops its observations.
-		ViewModelProvider(requireActivity() as ViewModelStoreOwner, viewModelFactory).get(
+		ViewModelProvider(requireActivity(), viewModelFactory).get(
 			DownloadStoryViewModel::class.java
 		)
 	}
