@@ -1,6 +1,5 @@
 package com.cysalor.readers.modules.reading.presentation.viewmodel
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
@@ -126,7 +125,7 @@ class ReadingViewModel @Inject constructor(
         // Each retry resubscribes and starts a new Glide load, so up to six loads run in total
         // before the error is passed on.
         return Single.create<Bitmap> { emitter ->
-            Glide.with(CysalorApplication.instance as Context).asBitmap().load(File(imageModel.path))
+            Glide.with(CysalorApplication.instance).asBitmap().load(File(imageModel.path))
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?
