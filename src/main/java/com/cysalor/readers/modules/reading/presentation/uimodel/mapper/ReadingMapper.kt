@@ -68,24 +68,24 @@ fun ImageData.toImageUiModel(
     val x22 = imageCropCoordinates.x22
 
     // The first rectangle's bottom is taken as three quarters of its width below y11.
-    val height1 = x12 - x11 // width of the first crop rectangle
-    val bottom1 = (9f * height1 / 12 + y11).toDouble() // bottom of the first crop rectangle
+    val width1 = x12 - x11 // width of the first crop rectangle
+    val bottom1 = (9f * width1 / 12 + y11).toDouble() // bottom of the first crop rectangle
 
     // Double division: a zero reqHeight gives Infinity rather than throwing.
     val ratio = reqWidth / reqHeight // requested ratio
 
     val bottomShift = (x22 - x21) * 9f / 24 + y21 - bottom1 // bottom of the second rectangle minus bottom of the first
-    val width = x22 - x12 // shift of the right edge
-    val width2 = x21 - x11 // shift of the left edge
-    val height2 = y21 - y11 // shift of the top edge
+    val rightShift = x22 - x12 // shift of the right edge
+    val leftShift = x21 - x11 // shift of the left edge
+    val topShift = y21 - y11 // shift of the top edge
 
     // interpolation factor between the first and the second rectangle
-    val nr = (height1 - (bottom1 - y11) * ratio) / (ratio * (bottomShift - y21 + y11) - (width - x21 + x11))
+    val nr = (width1 - (bottom1 - y11) * ratio) / (ratio * (bottomShift - y21 + y11) - (rightShift - x21 + x11))
 
     // With nr 0 this is the first rectangle; with nr 1 left, top and right match the second.
-    val newLeft = x11 + width2 * nr
-    val newTop = y11 + height2 * nr
-    val newWidthTotal = x12 + width * nr
+    val newLeft = x11 + leftShift * nr
+    val newTop = y11 + topShift * nr
+    val newWidthTotal = x12 + rightShift * nr
     val newHeightTotal = bottom1 + nr * bottomShift
 
     // toInt truncates toward zero.
