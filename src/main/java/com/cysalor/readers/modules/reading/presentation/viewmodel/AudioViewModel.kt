@@ -145,7 +145,7 @@ class AudioViewModel @Inject constructor(
         // count, not from the player position.
         Flowable.interval(0, PERIOD, TimeUnit.MILLISECONDS)
             .applyAsyncSchedulers(threadExecutor, postExecutionThread)
-            .map { it * 5L }
+            .map { it * PERIOD }
             .doOnNext {
                 currentDuration = it + startTime
                 updateAudioStatus()
