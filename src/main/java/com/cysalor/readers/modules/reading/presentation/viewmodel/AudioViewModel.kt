@@ -239,10 +239,10 @@ class AudioViewModel @Inject constructor(
     private fun setTimeFormat() {
         val duration = mediaPlayer?.duration?.toLong()
 
-        val seconds =
+        val hours =
             duration?.let { TimeUnit.MILLISECONDS.toHours(it) }?.rem(TimeUnit.DAYS.toHours(1))
-        seconds?.let {
-            withHourFormat = seconds > 0
+        hours?.let {
+            withHourFormat = hours > 0
         }
     }
 
