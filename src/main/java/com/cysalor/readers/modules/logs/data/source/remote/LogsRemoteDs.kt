@@ -21,8 +21,8 @@ class LogsRemoteDs @Inject constructor(private val network: NANetworkRepository,
      * StoryDetails reply only as a success signal.
      */
     fun addLogs(list: List<LogEntity>): Single<StoryDetails> {
-        val logEntity = RemoteLogs(null, list)
+        val remoteLogs = RemoteLogs(null, list)
         val typeToken = object : TypeToken<StoryDetails>() {}.type
-        return "https://api.example/".POST("UserEventsLog", network, authScope, logEntity, null, gson, typeToken, false, "2", HashMap<String, String>().addExtraHeader().toMutableMap<String?, String?>())
+        return "https://api.example/".POST("UserEventsLog", network, authScope, remoteLogs, null, gson, typeToken, false, "2", HashMap<String, String>().addExtraHeader().toMutableMap<String?, String?>())
     }
 }
