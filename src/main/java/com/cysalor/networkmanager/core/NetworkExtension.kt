@@ -45,7 +45,7 @@ fun <T> String.GET(
     headers.put("accept",accept)
     headers.put("api-version",apiVersion)
 
-    val networkRequestGeneric = NANetworkBuilder(
+    val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.GET,
         url = baseUrl,
         headers = headers,
@@ -66,7 +66,7 @@ fun <T> String.GET(
     // twice.
     val single = Single.fromCallable {
         network.execute<T>(
-            generic = networkRequestGeneric
+            networkBuilder = networkBuilder
         )
     }
         .map { response ->
@@ -111,7 +111,7 @@ fun String.DELETE(
 
     Timber.d("NLNetworkLibrary: GET() called with: path = [$path], resultType = [$resultType], params = [$params] , fullUrl = [$baseUrl]")
 
-    val networkRequestGeneric = NANetworkBuilder(
+    val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.DELETE,
         url = baseUrl,
         headers = headers,
@@ -129,7 +129,7 @@ fun String.DELETE(
     // executeWithNoResponse runs inside fromCallable, so nothing is sent until subscription.
     return Completable.fromCallable {
         network.executeWithNoResponse(
-            generic = networkRequestGeneric
+            networkBuilder = networkBuilder
         )
     }
         .onErrorResumeNext {
@@ -172,7 +172,7 @@ fun <T> String.PostWithQueryMap(
 
     Timber.d("NLNetworkLibrary: GET() called with: path = [$path], resultType = [$resultType], params = [$params] , fullUrl = [$baseUrl]")
 
-    val networkRequestGeneric = NANetworkBuilder(
+    val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.POST,
         url = baseUrl,
         headers = headers,
@@ -191,7 +191,7 @@ fun <T> String.PostWithQueryMap(
 
     return Single.fromCallable {
         network.execute<T>(
-            generic = networkRequestGeneric
+            networkBuilder = networkBuilder
         )
     }
         .map { response ->
@@ -234,7 +234,7 @@ fun <T> String.POST(
         // that always overwrite the caller's values.
         headers.putIfNull("content-type", APPLICATION_JSON)
 
-    val networkRequestGeneric = NANetworkBuilder(
+    val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.POST,
         url = baseUrl,
         headers = headers,
@@ -253,7 +253,7 @@ fun <T> String.POST(
 
     val single = Single.fromCallable {
         network.execute<T>(
-            generic = networkRequestGeneric
+            networkBuilder = networkBuilder
         )
     }
         .map { response ->
@@ -297,7 +297,7 @@ fun <T> String.POST(
     if(hasContentType)
         headers.putIfNull("content-type", APPLICATION_JSON)
 
-    val networkRequestGeneric = NANetworkBuilder(
+    val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.POST,
         url = baseUrl,
         headers = headers,
@@ -316,7 +316,7 @@ fun <T> String.POST(
 
     val single = Single.fromCallable {
         network.execute<T>(
-            generic = networkRequestGeneric
+            networkBuilder = networkBuilder
         )
     }
         .map { response ->
@@ -357,7 +357,7 @@ fun String.NO_RESPONSE_POST(
     if(hasContentType)
         headers.putIfNull("content-type", APPLICATION_JSON)
 
-    val networkRequestGeneric = NANetworkBuilder(
+    val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.POST,
         url = baseUrl,
         headers = headers,
@@ -376,7 +376,7 @@ fun String.NO_RESPONSE_POST(
 
     val completable = Completable.fromCallable {
         network.executeWithNoResponse(
-            generic = networkRequestGeneric
+            networkBuilder = networkBuilder
         )
     }
         .onErrorResumeNext {
@@ -409,7 +409,7 @@ fun String.PATCH(
     headers["api-version"]=apiVersion
     headers.putIfNull("content-type", APPLICATION_JSON)
 
-    val networkRequestGeneric = NANetworkBuilder(
+    val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.PATCH,
         url = baseUrl,
         headers = headers,
@@ -428,7 +428,7 @@ fun String.PATCH(
     // completes.
     val completable = Single.fromCallable {
         network.execute<Any?>(
-            generic = networkRequestGeneric
+            networkBuilder = networkBuilder
         )
     }
         .onErrorResumeNext {
@@ -460,7 +460,7 @@ fun <T> String.UPLOAD(
 
     headers["accept"]= APPLICATION_JSON
     headers["api-version"]=apiVersion
-    val networkRequestGeneric = NANetworkBuilder(
+    val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.PUT,
         url = baseUrl,
         headers = headers,
@@ -476,7 +476,7 @@ fun <T> String.UPLOAD(
     // is slower than the callbacks.
     val flowable = Flowable.create<NAUploadEntity<T>>({ emitter ->
         network.uploadWithProgress(
-            generic = networkRequestGeneric,
+            networkBuilder = networkBuilder,
             file = file,
             field = "",
             listener = object : UploadStates<T> {
@@ -531,7 +531,7 @@ fun <T> String.POSTFILE(
 
     Timber.d("NLNetworkLibrary: Upload [POST()] called with: path = [$path], resultType = [$resultType], params = [$params], file = [${file.absolutePath}] , fullUrl = [$baseUrl]")
 
-    val networkRequestGeneric = NANetworkBuilder(
+    val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.POST,
         url = baseUrl,
         headers = headers,
@@ -544,7 +544,7 @@ fun <T> String.POSTFILE(
     return Single.fromCallable {
         // The file is sent under the fixed form field "image".
         network.upload<T>(
-            generic = networkRequestGeneric,
+            networkBuilder = networkBuilder,
             file = file,
             field = "image"
         )
@@ -572,7 +572,7 @@ fun String.PUTFILE_TO_S3(
 ): Completable {
 
 
-    val networkRequestGeneric = NANetworkBuilder(
+    val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.PUT,
         url = this,
         headers = headers,
@@ -587,7 +587,7 @@ fun String.PUTFILE_TO_S3(
     // no callback or resume step.
     return Completable.fromCallable {
         network.uploadPut(
-            generic = networkRequestGeneric,
+            networkBuilder = networkBuilder,
             file = file,
             fileContentType = getMinType(file)
         )

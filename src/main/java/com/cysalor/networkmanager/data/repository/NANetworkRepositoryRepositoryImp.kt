@@ -19,37 +19,37 @@ class NANetworkRepositoryRepositoryImp @Inject constructor(
     private val client: NANetworkingClientRepository
 ) : NANetworkRepository {
 
-    override fun <T> execute(generic: NANetworkBuilder): NAResultEntity<T> {
-        rememberAuthNetwork(generic)
-        return client.execute(generic)
+    override fun <T> execute(networkBuilder: NANetworkBuilder): NAResultEntity<T> {
+        rememberAuthNetwork(networkBuilder)
+        return client.execute(networkBuilder)
     }
 
     @Throws(NAException::class)
-    override fun executeWithNoResponse(generic: NANetworkBuilder) {
-        rememberAuthNetwork(generic)
-        client.executeWithNoResponse(generic)
+    override fun executeWithNoResponse(networkBuilder: NANetworkBuilder) {
+        rememberAuthNetwork(networkBuilder)
+        client.executeWithNoResponse(networkBuilder)
     }
 
     @Throws(NAException::class)
-    override fun <T> upload(generic: NANetworkBuilder, file: File, field: String): NAResultEntity<T> {
-        rememberAuthNetwork(generic)
-        return client.upload(generic, file, field)
+    override fun <T> upload(networkBuilder: NANetworkBuilder, file: File, field: String): NAResultEntity<T> {
+        rememberAuthNetwork(networkBuilder)
+        return client.upload(networkBuilder, file, field)
     }
 
     override fun <T> uploadWithProgress(
-        generic: NANetworkBuilder,
+        networkBuilder: NANetworkBuilder,
         file: File,
         field: String,
         listener: UploadStates<T>
     ) {
-        rememberAuthNetwork(generic)
-        client.uploadWithProgress(generic, file, field, listener)
+        rememberAuthNetwork(networkBuilder)
+        client.uploadWithProgress(networkBuilder, file, field, listener)
     }
 
     @Throws(NAException::class)
-    override fun uploadPut(generic: NANetworkBuilder, file: File, fileContentType: String) {
-        rememberAuthNetwork(generic)
-        client.uploadPut(generic, file, fileContentType)
+    override fun uploadPut(networkBuilder: NANetworkBuilder, file: File, fileContentType: String) {
+        rememberAuthNetwork(networkBuilder)
+        client.uploadPut(networkBuilder, file, fileContentType)
     }
 
     private fun rememberAuthNetwork(networkBuilder: NANetworkBuilder) {

@@ -9,14 +9,14 @@ import java.io.File
 
 interface CysalorNetwork {
 
-    fun <T> execute(generic: NANetworkBuilder): NAResultEntity<T>
+    fun <T> execute(networkBuilder: NANetworkBuilder): NAResultEntity<T>
 
     @Throws(NAException::class)
-    fun executeWithNoResponse(generic: NANetworkBuilder)
+    fun executeWithNoResponse(networkBuilder: NANetworkBuilder)
 
     @Throws(NAException::class)
     fun<T> upload(
-        generic: NANetworkBuilder,
+        networkBuilder: NANetworkBuilder,
         file: File,
         field: String
     ): NAResultEntity<T>
@@ -25,7 +25,7 @@ interface CysalorNetwork {
      * Returns nothing; the result and the progress are delivered only through uploadStates.
      */
     fun<T> uploadWithProgress(
-        generic: NANetworkBuilder,
+        networkBuilder: NANetworkBuilder,
         file: File,
         field: String,
         listener: UploadStates<T>
@@ -36,7 +36,7 @@ interface CysalorNetwork {
      */
     @Throws(NAException::class)
     fun uploadPut(
-        generic: NANetworkBuilder,
+        networkBuilder: NANetworkBuilder,
         file: File,
         fileContentType: String
     )
