@@ -583,13 +583,13 @@ fun String.PUTFILE_TO_S3(
         writeTimeout = writeTimeout
     )
 
-    // The content type comes from getMinType(file). Errors pass through unchanged, since there is
+    // The content type comes from getMimeType(file). Errors pass through unchanged, since there is
     // no callback or resume step.
     return Completable.fromCallable {
         network.uploadPut(
             networkBuilder = networkBuilder,
             file = file,
-            fileContentType = getMinType(file)
+            fileContentType = getMimeType(file)
         )
     }
 }

@@ -26,7 +26,7 @@ internal fun <K, V> MutableMap<K, V>.putIfNull(key: K, value: V) {
 /**
  * MIME type of the file from its extension, or application/octet-stream when it is unknown.
  */
-internal fun getMinType(file: File): String {
+internal fun getMimeType(file: File): String {
     return MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase())
         ?: "application/octet-stream"
 }

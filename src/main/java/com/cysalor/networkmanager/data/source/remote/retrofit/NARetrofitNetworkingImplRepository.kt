@@ -84,9 +84,9 @@ class NARetrofitNetworkingImplRepository @Inject constructor(private val api: Ne
     }
 
     @Throws(NAException::class)
-    override fun uploadPut(networkBuilder: NANetworkBuilder, file: File, minType: String) {
+    override fun uploadPut(networkBuilder: NANetworkBuilder, file: File, fileContentType: String) {
         api.uploadPut(url = networkBuilder.url, header = networkBuilder.header,
-                image = putFilePart<Any?>(file = file, emitter = null, minType = minType))
+                image = putFilePart<Any?>(file = file, emitter = null, fileContentType = fileContentType))
                 .executeAndParseErrors()
     }
 
@@ -244,12 +244,12 @@ class NARetrofitNetworkingImplRepository @Inject constructor(private val api: Ne
         return MultipartBody.Part.createFormData(fileKey, file.name, fileRequestBody)
     }
 
-    private fun <T> putFilePart(file: File, minType: String = "multipart/form-data"
+    private fun <T> putFilePart(file: File, fileContentType: String = "multipart/form-data"
                                 , emitter: FlowableEmitter<NAUploadEntity<T>>?): RequestBody {
 
-        // uploadPut always passes a null emitter, so its body takes minType as the content type.
+        // uploadPut always passes a null emitter, so its body takes fileContentType as the content type.
         if (emitter == null) {
-            return file.asRequestBody(minType.toMediaTypeOrNull())
+            return file.asRequestBody(fileContentType.toMediaTypeOrNull())
         } else {
             val progressRequestBody = ProgressRequestBody(
                     requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull()),
