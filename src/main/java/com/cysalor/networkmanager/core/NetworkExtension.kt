@@ -39,7 +39,7 @@ fun <T> String.GET(
 ): Single<T> {
     // Receiver, path and query are joined with no separator, so one of them must supply the slash:
     // "base" + "/items" gives "base/items". When params is null, no query string is added.
-    val baseUrl = "$this$path${params?.urlParams() ?: ""}"
+    val fullUrl = "$this$path${params?.urlParams() ?: ""}"
 
     // Plain put overwrites any accept or api-version value the caller already placed in headers.
     headers.put("accept",accept)
@@ -47,7 +47,7 @@ fun <T> String.GET(
 
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.GET,
-        url = baseUrl,
+        url = fullUrl,
         headers = headers,
         authNetwork = naAuthNetwork,
         responseType = resultType,
@@ -80,7 +80,7 @@ fun <T> String.GET(
             return@onErrorResumeNext Single.error<T>(it)
         }
     // This logs when the request is built, which can be well before it is sent.
-    Timber.d("NLNetworkLibrary: GET() called with: path = [$path], resultType = [$resultType], params = [$params] , fullUrl = [$baseUrl]")
+    Timber.d("NLNetworkLibrary: GET() called with: path = [$path], resultType = [$resultType], params = [$params] , fullUrl = [$fullUrl]")
     return single
 }
 
@@ -104,16 +104,16 @@ fun String.DELETE(
     connectTimeout:Long = 20000L,
     doOnError: ((Throwable) -> Unit)? = null
 ): Completable {
-    val baseUrl = "$this$path${params?.urlParams() ?: ""}"
+    val fullUrl = "$this$path${params?.urlParams() ?: ""}"
 
     headers.put("accept",accept)
     headers.put("api-version",apiVersion)
 
-    Timber.d("NLNetworkLibrary: GET() called with: path = [$path], resultType = [$resultType], params = [$params] , fullUrl = [$baseUrl]")
+    Timber.d("NLNetworkLibrary: GET() called with: path = [$path], resultType = [$resultType], params = [$params] , fullUrl = [$fullUrl]")
 
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.DELETE,
-        url = baseUrl,
+        url = fullUrl,
         headers = headers,
         authNetwork = naAuthNetwork,
         responseType = resultType,
@@ -161,7 +161,7 @@ fun <T> String.PostWithQueryMap(
     contentType: String? = APPLICATION_JSON,
     headers: MutableMap<String?, String?> = mutableMapOf<String?, String?>()
 ): Single<T> {
-    val baseUrl = "$this$path${params?.urlParams() ?: ""}"
+    val fullUrl = "$this$path${params?.urlParams() ?: ""}"
 
     headers.put("accept",accept)
     // A null or empty contentType leaves the content-type header out entirely.
@@ -170,11 +170,11 @@ fun <T> String.PostWithQueryMap(
     }
     headers.put("api-version",versionApi)
 
-    Timber.d("NLNetworkLibrary: GET() called with: path = [$path], resultType = [$resultType], params = [$params] , fullUrl = [$baseUrl]")
+    Timber.d("NLNetworkLibrary: GET() called with: path = [$path], resultType = [$resultType], params = [$params] , fullUrl = [$fullUrl]")
 
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.POST,
-        url = baseUrl,
+        url = fullUrl,
         headers = headers,
         authNetwork = naAuthNetwork,
         responseType = resultType,
@@ -224,7 +224,7 @@ fun <T> String.POST(
     connectTimeout:Long = 20000L,
     doOnError: ((Throwable) -> Unit)? = null
 ): Single<T> {
-    val baseUrl = "$this$path${params?.urlParams() ?: ""}"
+    val fullUrl = "$this$path${params?.urlParams() ?: ""}"
 
     headers["accept"] = APPLICATION_JSON
     headers["api-version"]= apiVersion
@@ -236,7 +236,7 @@ fun <T> String.POST(
 
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.POST,
-        url = baseUrl,
+        url = fullUrl,
         headers = headers,
         authNetwork = null,
         responseType = resultType,
@@ -264,7 +264,7 @@ fun <T> String.POST(
             doOnError?.invoke(it)
             return@onErrorResumeNext Single.error<T>(it)
         }
-    Timber.d("NLNetworkLibrary: POST() called with: path = [$path], resultType = [$resultType], body = [$body] , fullUrl = [$baseUrl]")
+    Timber.d("NLNetworkLibrary: POST() called with: path = [$path], resultType = [$resultType], body = [$body] , fullUrl = [$fullUrl]")
     return single
 }
 
@@ -289,7 +289,7 @@ fun <T> String.POST(
     connectTimeout:Long = 20000L,
     doOnError: ((Throwable) -> Unit)? = null
 ): Single<T> {
-    val baseUrl = "$this$path${params?.urlParams() ?: ""}"
+    val fullUrl = "$this$path${params?.urlParams() ?: ""}"
 
     headers["accept"] = APPLICATION_JSON
     headers["api-version"]=apiVersion
@@ -299,7 +299,7 @@ fun <T> String.POST(
 
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.POST,
-        url = baseUrl,
+        url = fullUrl,
         headers = headers,
         authNetwork = naAuthNetwork,
         responseType = resultType,
@@ -327,7 +327,7 @@ fun <T> String.POST(
             doOnError?.invoke(it)
             return@onErrorResumeNext Single.error<T>(it)
         }
-    Timber.d("NLNetworkLibrary: POST() called with: path = [$path], resultType = [$resultType], body = [$body] , fullUrl = [$baseUrl]")
+    Timber.d("NLNetworkLibrary: POST() called with: path = [$path], resultType = [$resultType], body = [$body] , fullUrl = [$fullUrl]")
     return single
 }
 
@@ -350,7 +350,7 @@ fun String.NO_RESPONSE_POST(
     writeTimeout:Long = 20000L,
     connectTimeout:Long = 20000L
 ): Completable {
-    val baseUrl = "$this$path${params?.urlParams() ?: ""}"
+    val fullUrl = "$this$path${params?.urlParams() ?: ""}"
 
     headers["accept"] = APPLICATION_JSON
     headers["api-version"]=apiVersion
@@ -359,7 +359,7 @@ fun String.NO_RESPONSE_POST(
 
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.POST,
-        url = baseUrl,
+        url = fullUrl,
         headers = headers,
         authNetwork = naAuthNetwork,
         responseType = null,
@@ -382,7 +382,7 @@ fun String.NO_RESPONSE_POST(
         .onErrorResumeNext {
             return@onErrorResumeNext Completable.error(it)
         }
-    Timber.d("NLNetworkLibrary: POST() called with: path = [$path],body = [$body] , fullUrl = [$baseUrl]")
+    Timber.d("NLNetworkLibrary: POST() called with: path = [$path],body = [$body] , fullUrl = [$fullUrl]")
     return completable
 }
 
@@ -403,7 +403,7 @@ fun String.PATCH(
     writeTimeout:Long = 20000L,
     connectTimeout:Long = 20000L
 ): Completable {
-    val baseUrl = "$this$path"
+    val fullUrl = "$this$path"
 
     headers["accept"]= APPLICATION_JSON
     headers["api-version"]=apiVersion
@@ -411,7 +411,7 @@ fun String.PATCH(
 
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.PATCH,
-        url = baseUrl,
+        url = fullUrl,
         headers = headers,
         authNetwork = naAuthNetwork,
         responseType = resultType,
@@ -435,7 +435,7 @@ fun String.PATCH(
             return@onErrorResumeNext Single.error(it)
         }
         .ignoreElement()
-    Timber.d("NLNetworkLibrary: PATCH() called with: path = [$path], resultType = [$resultType], body = [$body] , fullUrl = [$baseUrl]")
+    Timber.d("NLNetworkLibrary: PATCH() called with: path = [$path], resultType = [$resultType], body = [$body] , fullUrl = [$fullUrl]")
     return completable
 }
 
@@ -455,14 +455,14 @@ fun <T> String.UPLOAD(
     writeTimeout:Long = 20000L,
     connectTimeout:Long = 20000L
 ): Flowable<NAUploadEntity<T>> {
-    val baseUrl = "$this$path"
+    val fullUrl = "$this$path"
 
 
     headers["accept"]= APPLICATION_JSON
     headers["api-version"]=apiVersion
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.PUT,
-        url = baseUrl,
+        url = fullUrl,
         headers = headers,
         params = params ?: emptyMap<String, Any>(),
         authNetwork = naAuthNetwork,
@@ -522,18 +522,18 @@ fun <T> String.POSTFILE(
     file: File,
     resultType: Type? = null
 ): Single<T> {
-    val baseUrl = "$this$path"
+    val fullUrl = "$this$path"
 
     // A fresh map is used, so callers cannot add headers to this request.
     val headers = mutableMapOf<String?, String?>()
     headers["accept"]= APPLICATION_JSON
     headers["api-version"]=apiVersion
 
-    Timber.d("NLNetworkLibrary: Upload [POST()] called with: path = [$path], resultType = [$resultType], params = [$params], file = [${file.absolutePath}] , fullUrl = [$baseUrl]")
+    Timber.d("NLNetworkLibrary: Upload [POST()] called with: path = [$path], resultType = [$resultType], params = [$params], file = [${file.absolutePath}] , fullUrl = [$fullUrl]")
 
     val networkBuilder = NANetworkBuilder(
         method = NANetworkBuilder.Method.POST,
-        url = baseUrl,
+        url = fullUrl,
         headers = headers,
         params = params ?: emptyMap<String, Any>(),
         authNetwork = naAuthNetwork,
