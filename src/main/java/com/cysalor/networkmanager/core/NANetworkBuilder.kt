@@ -2,7 +2,7 @@ package com.cysalor.networkmanager.core
 
 import java.lang.reflect.Type
 
-private const val DEFAULT_TIMEOUT: Long = 20000L
+internal const val DEFAULT_TIMEOUT: Long = 20000L
 
 /**
  * Describes one request: method, full url, headers, params, optional raw body, the auth network

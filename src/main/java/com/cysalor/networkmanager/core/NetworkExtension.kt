@@ -32,9 +32,9 @@ fun <T> String.GET(
     headers: MutableMap<String?, String?> = mutableMapOf<String?, String?>(),
     cacheMaxAge: Long = 0,
     withClearCache: Boolean = false,
-    readTimeout:Long = 20000L,
-    writeTimeout:Long = 20000L,
-    connectTimeout:Long = 20000L,
+    readTimeout:Long = DEFAULT_TIMEOUT,
+    writeTimeout:Long = DEFAULT_TIMEOUT,
+    connectTimeout:Long = DEFAULT_TIMEOUT,
     doOnError: ((Throwable) -> Unit)? = null
 ): Single<T> {
     // Receiver, path and query are joined with no separator, so one of them must supply the slash:
@@ -99,9 +99,9 @@ fun String.DELETE(
     apiVersion: String,
     accept: String = APPLICATION_JSON,
     headers: MutableMap<String?, String?> = mutableMapOf<String?, String?>(),
-    readTimeout:Long = 20000L,
-    writeTimeout:Long = 20000L,
-    connectTimeout:Long = 20000L,
+    readTimeout:Long = DEFAULT_TIMEOUT,
+    writeTimeout:Long = DEFAULT_TIMEOUT,
+    connectTimeout:Long = DEFAULT_TIMEOUT,
     doOnError: ((Throwable) -> Unit)? = null
 ): Completable {
     val fullUrl = "$this$path${params?.urlParams() ?: ""}"
@@ -154,9 +154,9 @@ fun <T> String.PostWithQueryMap(
     body:String? = null,
     cacheMaxAge: Long = 0,
     withClearCache: Boolean = false,
-    readTimeout:Long = 20000L,
-    writeTimeout:Long = 20000L,
-    connectTimeout:Long = 20000L,
+    readTimeout:Long = DEFAULT_TIMEOUT,
+    writeTimeout:Long = DEFAULT_TIMEOUT,
+    connectTimeout:Long = DEFAULT_TIMEOUT,
     accept: String = APPLICATION_JSON,
     contentType: String? = APPLICATION_JSON,
     headers: MutableMap<String?, String?> = mutableMapOf<String?, String?>()
@@ -219,9 +219,9 @@ fun <T> String.POST(
     headers: MutableMap<String?, String?> = mutableMapOf<String?, String?>(),
     cacheMaxAge: Long = 0,
     withClearCache: Boolean = false,
-    readTimeout:Long = 20000L,
-    writeTimeout:Long = 20000L,
-    connectTimeout:Long = 20000L,
+    readTimeout:Long = DEFAULT_TIMEOUT,
+    writeTimeout:Long = DEFAULT_TIMEOUT,
+    connectTimeout:Long = DEFAULT_TIMEOUT,
     doOnError: ((Throwable) -> Unit)? = null
 ): Single<T> {
     val fullUrl = "$this$path${params?.urlParams() ?: ""}"
@@ -284,9 +284,9 @@ fun <T> String.POST(
     headers: MutableMap<String?, String?> = mutableMapOf<String?, String?>(),
     cacheMaxAge: Long = 0,
     withClearCache: Boolean = false,
-    readTimeout:Long = 20000L,
-    writeTimeout:Long = 20000L,
-    connectTimeout:Long = 20000L,
+    readTimeout:Long = DEFAULT_TIMEOUT,
+    writeTimeout:Long = DEFAULT_TIMEOUT,
+    connectTimeout:Long = DEFAULT_TIMEOUT,
     doOnError: ((Throwable) -> Unit)? = null
 ): Single<T> {
     val fullUrl = "$this$path${params?.urlParams() ?: ""}"
@@ -346,9 +346,9 @@ fun String.NO_RESPONSE_POST(
     hasContentType:Boolean = true,
     apiVersion: String,
     headers: MutableMap<String?, String?> = mutableMapOf<String?, String?>(),
-    readTimeout:Long = 20000L,
-    writeTimeout:Long = 20000L,
-    connectTimeout:Long = 20000L
+    readTimeout:Long = DEFAULT_TIMEOUT,
+    writeTimeout:Long = DEFAULT_TIMEOUT,
+    connectTimeout:Long = DEFAULT_TIMEOUT
 ): Completable {
     val fullUrl = "$this$path${params?.urlParams() ?: ""}"
 
@@ -399,9 +399,9 @@ fun String.PATCH(
     resultType: Type? = null,
     apiVersion: String,
     headers: MutableMap<String?, String?> = mutableMapOf<String?, String?>(),
-    readTimeout:Long = 20000L,
-    writeTimeout:Long = 20000L,
-    connectTimeout:Long = 20000L
+    readTimeout:Long = DEFAULT_TIMEOUT,
+    writeTimeout:Long = DEFAULT_TIMEOUT,
+    connectTimeout:Long = DEFAULT_TIMEOUT
 ): Completable {
     val fullUrl = "$this$path"
 
@@ -451,9 +451,9 @@ fun <T> String.UPLOAD(
     apiVersion: String,
     headers: MutableMap<String?, String?> = mutableMapOf<String?, String?>(),
     params: Map<String, *>? = null,
-    readTimeout:Long = 20000L,
-    writeTimeout:Long = 20000L,
-    connectTimeout:Long = 20000L
+    readTimeout:Long = DEFAULT_TIMEOUT,
+    writeTimeout:Long = DEFAULT_TIMEOUT,
+    connectTimeout:Long = DEFAULT_TIMEOUT
 ): Flowable<NAUploadEntity<T>> {
     val fullUrl = "$this$path"
 
@@ -566,9 +566,9 @@ fun String.PUTFILE_TO_S3(
     file: File,
     headers: MutableMap<String?, String?>,
     resultType: Type? = null,
-    readTimeout:Long = 20000L,
-    writeTimeout:Long = 20000L,
-    connectTimeout:Long = 20000L
+    readTimeout:Long = DEFAULT_TIMEOUT,
+    writeTimeout:Long = DEFAULT_TIMEOUT,
+    connectTimeout:Long = DEFAULT_TIMEOUT
 ): Completable {
 
 
