@@ -18,28 +18,27 @@ internal class TokenRemoteDS @Inject constructor(
     fun getToken(
         naAuthNetwork: NAAuthNetwork?,
     ): String {
-        var finalRespons: TokenResponse? =
+        var tokenResponse: TokenResponse? =
             tokenCache.getToken(naAuthNetwork?.scope())
         // An expired token is removed and treated as absent, so a new one is requested below.
-        if (finalRespons?.isExpire() == true) {
+        if (tokenResponse?.isExpire() == true) {
             tokenCache.removeToken(naAuthNetwork?.scope())
-            finalRespons = null
+            tokenResponse = null
         }
-        if (finalRespons == null) {
+        if (tokenResponse == null) {
             // Without an auth network the request is sent with empty params, and a null scope is
             // used for the cache.
-            val task =
+            val body =
                 api.executeGetToken(naAuthNetwork?.params() ?: emptyMap()).executeAndParseErrors()
                     .body()
             // A null body makes Gson return null, which ends in the NAException below.
-            finalRespons = gson.fromJson(task as String?, TokenResponse::class.java)
+            tokenResponse = gson.fromJson(body, TokenResponse::class.java)
         }
-        if (finalRespons != null) {
-            tokenCache.saveToken(naAuthNetwork?.scope(), finalRespons)
+        if (tokenResponse != null) {
+            tokenCache.saveToken(naAuthNetwork?.scope(), tokenResponse)
         }
         // Forms the header value "tokenType accessToken", e.g. "Bearer abc".
-        val finalToken = finalRespons?.let { "${it.tokenType} ${it.accessToken}" }
+        return tokenResponse?.let { "${it.tokenType} ${it.accessToken}" }
             ?: throw NAException(NAException.Kind.UNEXPECTED, "Null Token Response")
-        return finalToken
     }
 }
