@@ -46,7 +46,7 @@ class NANetworkBuilder(
         this.body = body
     }
 
-    fun getResponse(): Type? = responseType
+    fun getResponseType(): Type? = responseType
 
     enum class Method {
         GET,

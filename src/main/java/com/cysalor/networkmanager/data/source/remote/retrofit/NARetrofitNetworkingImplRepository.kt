@@ -298,8 +298,8 @@ class NARetrofitNetworkingImplRepository @Inject constructor(private val api: Ne
         // Without a response type the raw string comes back through an unchecked cast, so T must
         // then be String or a supertype, or the caller gets a ClassCastException where it uses the
         // value.
-        return if (networkBuilder.getResponse() != null)
-            gson.fromJson(this, networkBuilder.getResponse() as Type)
+        return if (networkBuilder.getResponseType() != null)
+            gson.fromJson(this, networkBuilder.getResponseType() as Type)
         else {
             this as T
         }
