@@ -14,7 +14,7 @@ internal interface OfflineCache {
      * same key.
      */
     @Throws(NAException::class, IOException::class)
-    fun <T> getRequestCache(requestKey: String, response: Type?): CacheModel<T>
+    fun <T> getRequestCache(requestKey: String, responseType: Type?): CacheModel<T>
 
     fun deleteRequestCache(requestKey: String)
 

@@ -34,7 +34,7 @@ internal class OfflineCacheImpl @Inject constructor(
         GsonBuilder().setPrettyPrinting().create()
     }
 
-    override fun <T> getRequestCache(requestKey: String, response: Type?): CacheModel<T> {
+    override fun <T> getRequestCache(requestKey: String, responseType: Type?): CacheModel<T> {
         val file = File(dir, "$requestKey.json")
         if (!file.exists()) {
             throw NAException(NAException.Kind.UNEXPECTED, "no response cache found")
@@ -45,7 +45,7 @@ internal class OfflineCacheImpl @Inject constructor(
         file.readLines().forEach {
             temp += it
         }
-        return CacheModel(requestKey, naResponse = NAResultEntity(mapToNAResponse(temp, response)))
+        return CacheModel(requestKey, naResponse = NAResultEntity(mapToNAResponse(temp, responseType)))
     }
 
     override fun deleteRequestCache(requestKey: String) {

@@ -20,16 +20,16 @@ internal class OfflineCacheLocalDS @Inject constructor(
      * deleting it when it has expired.
      *
      * @property requestKey The key of the request.
-     * @property response The type to parse the cached response into, or null for the raw text.
+     * @property responseType The type to parse the cached response into, or null for the raw text.
      * @return the cached response.
      */
     @Throws(NAException::class, IOException::class)
-    operator fun <T> get(requestKey: String, response: Type?): NAResultEntity<T> {
+    operator fun <T> get(requestKey: String, responseType: Type?): NAResultEntity<T> {
         val cacheTiming = offlineCache.getCacheTiming(requestKey)
         // Ages are in milliseconds. An entry is served only while now - createdAt is strictly
         // below maxAge: with maxAge 60000 it is served at 59999 ms old and deleted at 60000.
         if (cacheTiming.maxAge > currentTime() - cacheTiming.createdAt) {
-            val data: CacheModel<T> = offlineCache.getRequestCache<T>(requestKey, response)
+            val data: CacheModel<T> = offlineCache.getRequestCache<T>(requestKey, responseType)
             // The read model has no timing, so the one just checked is attached.
             data.cacheTimingModel = cacheTiming
             return data.response
