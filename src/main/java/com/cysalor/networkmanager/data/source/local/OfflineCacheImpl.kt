@@ -39,13 +39,13 @@ internal class OfflineCacheImpl @Inject constructor(
         if (!file.exists()) {
             throw NAException(NAException.Kind.UNEXPECTED, "no response cache found")
         }
-        var temp = ""
+        var json = ""
         // Lines are joined without separators. Pretty-printed JSON still parses, but raw text
         // loses its line breaks.
         file.readLines().forEach {
-            temp += it
+            json += it
         }
-        return CacheModel(requestKey, naResponse = NAResultEntity(mapToNAResponse(temp, responseType)))
+        return CacheModel(requestKey, naResponse = NAResultEntity(mapToNAResponse(json, responseType)))
     }
 
     override fun deleteRequestCache(requestKey: String) {
@@ -74,10 +74,10 @@ internal class OfflineCacheImpl @Inject constructor(
     }
 
     override fun getCacheTiming(requestKey: String): CacheTimingModel {
-        val temp = sharedPreferences.getString(requestKey, "")
+        val json = sharedPreferences.getString(requestKey, "")
         // A missing key yields "", which Gson parses to null, as does a stored null. Both end in
         // NAException.
-        return gsonPretty.fromJson(temp, CacheTimingModel::class.java)
+        return gsonPretty.fromJson(json, CacheTimingModel::class.java)
             ?: throw NAException(NAException.Kind.UNEXPECTED, "No Cache Timing")
     }
 
