@@ -78,8 +78,8 @@ object NetworkManagerModule {
     @Singleton @Named(TOKEN) internal fun provideRequestClientForToken(
         redirectInterceptor: RedirectInterceptor,
         httpLoggingInterceptor: HttpLoggingInterceptor
-    ): okhttp3.OkHttpClient {
-        val okHttpClient = okhttp3.OkHttpClient.Builder()
+    ): OkHttpClient {
+        val okHttpClient = OkHttpClient.Builder()
         okHttpClient.followSslRedirects(true)
         okHttpClient.followRedirects(true)
         okHttpClient.addInterceptor(redirectInterceptor)
@@ -92,8 +92,8 @@ object NetworkManagerModule {
     }
 
     @Provides
-    @Singleton @Named(TOKEN) internal fun provideRetrofitForToken(@Named(TOKEN) requestClient: okhttp3.OkHttpClient): retrofit2.Retrofit {
-        return retrofit2.Retrofit.Builder()
+    @Singleton @Named(TOKEN) internal fun provideRetrofitForToken(@Named(TOKEN) requestClient: OkHttpClient): Retrofit {
+        return Retrofit.Builder()
             .baseUrl("https://auth.identity.example/connect/")
             .addConverterFactory(ScalarsConverterFactory.create())
             .client(requestClient)
@@ -102,7 +102,7 @@ object NetworkManagerModule {
     }
 
     @Provides
-    @Singleton internal fun provideTokenService(@Named(TOKEN) retrofit: retrofit2.Retrofit): TokenService {
+    @Singleton internal fun provideTokenService(@Named(TOKEN) retrofit: Retrofit): TokenService {
         return retrofit.create(TokenService::class.java)
     }
 }
