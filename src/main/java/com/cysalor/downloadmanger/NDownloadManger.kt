@@ -8,6 +8,7 @@ import com.cysalor.downloadmanger.downloaders.IDownloader
 import com.cysalor.downloadmanger.handlers.DownloadItemWork
 import com.cysalor.downloadmanger.models.DownloadEvent
 import com.cysalor.downloadmanger.models.DownloadRequest
+import com.cysalor.downloadmanger.utils.LIB_TAG
 import com.cysalor.downloadmanger.utils.RxDownloadMangerBus
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
@@ -141,7 +142,7 @@ class NDownloadManger(private val context: Context,
 
         // The cached snapshot is emitted first, then live events from the bus for this item.
         return cachedStatus(itemID).concatWith(subsequent).doOnNext {
-            Log.d("RxDownloader", "DownloadManger:new event emitted () called with $it]");
+            Log.d(LIB_TAG, "$TAG:new event emitted () called with $it]");
         }
 
     }
@@ -152,7 +153,7 @@ class NDownloadManger(private val context: Context,
                 .subscribeOn(Schedulers.io()).toFlowable(backpressureStrategy)
 
         return cachedStatus().concatWith(subsequent).doOnNext {
-            Log.d("RxDownloader", "DownloadManger:new event emitted () called with $it]");
+            Log.d(LIB_TAG, "$TAG:new event emitted () called with $it]");
         }
 
     }

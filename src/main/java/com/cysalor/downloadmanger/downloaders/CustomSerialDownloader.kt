@@ -7,6 +7,7 @@ import com.google.gson.JsonParser
 import com.cysalor.downloadmanger.IDownloadManger
 import com.cysalor.downloadmanger.models.DownloadEvent
 import com.cysalor.downloadmanger.models.DownloadRequest
+import com.cysalor.downloadmanger.utils.LIB_TAG
 import com.cysalor.downloadmanger.utils.RxDownloadMangerBus
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -163,7 +164,7 @@ class CustomSerialDownloader(context: Context) :
                 {
                     requestsQueue.forEach { request ->
                         if (request.itemID == it.itemId) {
-                            Log.d("RxDownloader",
+                            Log.d(LIB_TAG,
                                 "$TAG:${String.format("item :%s status : %s", request.itemID, it.status.name)}"
                             )
                             // Keeps lastEvent current, which remove uses to reject QUEUED items.

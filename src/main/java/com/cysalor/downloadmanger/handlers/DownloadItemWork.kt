@@ -12,6 +12,7 @@ import com.cysalor.downloadmanger.models.DownloadRequest
 import com.cysalor.downloadmanger.network.DownloadAPI
 import com.cysalor.downloadmanger.network.HeadersOfRequest
 import com.cysalor.downloadmanger.network.ServiceGenerator
+import com.cysalor.downloadmanger.utils.LIB_TAG
 import com.cysalor.downloadmanger.utils.RxDownloadMangerBus
 import com.cysalor.downloadmanger.utils.Utils
 import com.cysalor.downloadmanger.utils.isNetworkAvailable
@@ -62,11 +63,11 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
         downloadRequest.lastEvent?.let { lastEvent = it }
         postEvent(lastEvent.status, lastEvent.progressPercentage)
         Log.d(
-            "RxDownloader",
+            LIB_TAG,
             "$TAG:DownloadItemWork Request: $downloadRequest"
         )
         Log.d(
-            "RxDownloader",
+            LIB_TAG,
             "$TAG:DownloadItemWork Last Event: $lastEvent"
         )
     }
@@ -82,7 +83,7 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
             startDownloading()
         }
         Log.d(
-            "RxDownloader",
+            LIB_TAG,
             "$TAG:doWork: going to return result"
         )
         // The download is over, so this worker no longer answers commands for its item.
@@ -103,7 +104,7 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
         }
 
         Log.d(
-            "RxDownloader",
+            LIB_TAG,
             "$TAG:map status ${status.name}"
         )
         return result
@@ -145,7 +146,7 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
 
             override fun onError(e: Throwable) {
                 e.printStackTrace()
-                Log.d("RxDownloader", "$TAG:Download: Failed")
+                Log.d(LIB_TAG, "$TAG:Download: Failed")
                 postEvent(IDownloadManger.Status.FAILED)
             }
         }
@@ -224,7 +225,7 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
     }
 
     private fun isSuccessfullyDownloaded(it: Response<ResponseBody>): Boolean {
-        Log.d("RxDownloader", "$TAG:url response:$it")
+        Log.d(LIB_TAG, "$TAG:url response:$it")
         return if (it.isSuccessful) {
             downloader.writeResponseBodyToDiskOkIO(
                 downloadRequest.itemFile,
@@ -233,7 +234,7 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
             )
         } else {
             Log.d(
-                "RxDownloader",
+                LIB_TAG,
                 "$TAG:url failure body :${it.errorBody()} ## response body :${it.body().toString()}"
             )
             // A 416 with data already on disk counts as a completed download
@@ -245,7 +246,7 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
     override fun onStopped() {
         super.onStopped()
         Log.d(
-            "RxDownloader",
+            LIB_TAG,
             "$TAG:onStopped: the item should stop now"
         )
         clear()

@@ -2,6 +2,7 @@ package com.cysalor.downloadmanger.handlers
 
 import android.content.Context
 import android.util.Log
+import com.cysalor.downloadmanger.utils.LIB_TAG
 import com.cysalor.downloadmanger.utils.Utils
 import io.reactivex.subjects.PublishSubject
 import java.io.File
@@ -94,7 +95,7 @@ class FileDownloader {
             return true
         } catch (e: Exception) {
             Log.d(
-                "RxDownloader",
+                LIB_TAG,
                 "$TAG:writeResponseBodyToDiskOkIO: error $e"
             )
             // Every chunk written was flushed, so closing loses nothing; a failing close is ignored.
