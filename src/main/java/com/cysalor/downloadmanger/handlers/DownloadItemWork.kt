@@ -203,8 +203,8 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
         )
     }
 
-    fun onDownload(it: Response<ResponseBody>) {
-        val isSuccessfullyDownloaded = isSuccessfullyDownloaded(it)
+    fun onDownload(response: Response<ResponseBody>) {
+        val isSuccessfullyDownloaded = isSuccessfullyDownloaded(response)
 
         // The write has already finished. After a stop no end status is posted, because STOPPED
         // was already sent.
@@ -224,21 +224,21 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
 
     }
 
-    private fun isSuccessfullyDownloaded(it: Response<ResponseBody>): Boolean {
-        Log.d(LIB_TAG, "$TAG:url response:$it")
-        return if (it.isSuccessful) {
+    private fun isSuccessfullyDownloaded(response: Response<ResponseBody>): Boolean {
+        Log.d(LIB_TAG, "$TAG:url response:$response")
+        return if (response.isSuccessful) {
             downloader.writeResponseBodyToDiskOkIO(
                 downloadRequest.itemFile,
-                it.body()!!,
+                response.body()!!,
                 percentageSubject
             )
         } else {
             Log.d(
                 LIB_TAG,
-                "$TAG:url failure body :${it.errorBody()} ## response body :${it.body().toString()}"
+                "$TAG:url failure body :${response.errorBody()} ## response body :${response.body().toString()}"
             )
             // A 416 with data already on disk counts as a completed download
-            it.code() == RANGE_NOT_SATISFIED && downloadedLength > 0
+            response.code() == RANGE_NOT_SATISFIED && downloadedLength > 0
         }
 
     }
