@@ -265,7 +265,6 @@ open class DownloadItemWork(context: Context, workerParams: WorkerParameters) :
         status: IDownloadManger.Status,
         progress: Int = lastEvent.progressPercentage
     ) {
-        lastEvent = lastEvent.copy(status = status)
         lastEvent = DownloadEvent(
             downloadRequest.itemID,
             status,
