@@ -31,7 +31,7 @@ class FileManagerDS @Inject constructor(
     ): Single<File> {
         // With no dirName the external case uses the external files folder itself; the internal
         // case always nests under STUDY_FOLDER inside filesDir.
-        val file =
+        val dir =
             if (isExternal) File(
                 context.getExternalFilesDir(null),
                 dirName ?: ""
@@ -39,17 +39,17 @@ class FileManagerDS @Inject constructor(
                 context.filesDir,
                 dirName?.let { "$STUDY_FOLDER${File.separator}$it" } ?: STUDY_FOLDER
             )
-        if (file.exists() && deleteDirIfExist) {
-            file.deleteRecursively()
+        if (dir.exists() && deleteDirIfExist) {
+            dir.deleteRecursively()
         }
-        file.mkdirs()
-        val file1 = File(file, fileName)
+        dir.mkdirs()
+        val file = File(dir, fileName)
         // deleteRecursively also removes a directory of the same name; the returned file itself is
         // never created here.
         if (deleteFileIfExist) {
-            file1.deleteRecursively()
+            file.deleteRecursively()
         }
-        return Single.just(file1)
+        return Single.just(file)
 
     }
 
