@@ -156,10 +156,9 @@ class FileManagerDS @Inject constructor(
         path: String,
         assets: MutableList<String> = mutableListOf()
     ): MutableList<String> {
-        val list = mgr.list(path)
         // Entries with a dot are collected as files, but every entry is recursed into; listing a
         // file yields no children, so recursion stops there.
-        list?.let { filesArray ->
+        mgr.list(path)?.let { filesArray ->
             for (i in filesArray.indices) {
                 Log.d("FileManager", "$path/${filesArray[i]}")
                 if (filesArray[i].contains('.')) assets.add("$path/${filesArray[i]}") // only entries with an extension count as files
