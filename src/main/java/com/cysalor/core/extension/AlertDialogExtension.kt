@@ -29,16 +29,16 @@ fun createAlertWithPositiveButton(
 ): AlertDialog = context.createAlertWithPositiveButton(title, message, positiveButton, onClick)
 
 /**
- * Builds, but does not show, a confirmation alert: the continue button runs positiveWidgetClick,
+ * Builds, but does not show, a confirmation alert: the continue button runs onContinueClick,
  * and either button closes the alert.
  */
 fun Context.createAlertWithTwoButtons(
     message: String,
-    continueElement: String,
-    cancelElement: String,
-    positiveWidgetClick: () -> Unit
+    continueButton: String,
+    cancelButton: String,
+    onContinueClick: () -> Unit
 ): AlertDialog = AlertDialog.Builder(this)
     .setMessage(message)
-    .setPositiveButton(continueElement) { _, _ -> positiveWidgetClick() }
-    .setNegativeButton(cancelElement) { dialog, _ -> dialog.dismiss() }
+    .setPositiveButton(continueButton) { _, _ -> onContinueClick() }
+    .setNegativeButton(cancelButton) { dialog, _ -> dialog.dismiss() }
     .create()

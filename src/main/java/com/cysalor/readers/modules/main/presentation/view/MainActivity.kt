@@ -253,9 +253,9 @@ class MainActivity : CysalorActivity<ActivityMainBinding>() {
             // the same screen in the new language.
             mAlertDialog = createAlertWithTwoButtons(
                 message = getString(R.string.msg_change_language_confirmation, language.name),
-                continueElement = getString(R.string.label_proceed),
-                cancelElement = getString(R.string.cancel),
-                positiveWidgetClick = {
+                continueButton = getString(R.string.label_proceed),
+                cancelButton = getString(R.string.cancel),
+                onContinueClick = {
                     mLanguageViewModel.saveLanguage(language)
                     LocaleRepository.changeReaderLanguage(this.applicationContext, language.code)
                     SplashActivity.startInstance(
