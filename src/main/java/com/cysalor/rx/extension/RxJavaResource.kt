@@ -205,10 +205,10 @@ fun <T> T.toSingle() = Single.just(this)
 fun <T> Observable<T>.sumBy(selector: (T) -> Int) = map { selector.invoke(it) }.reduce(BiFunction<Int, Int, Int> { t1, t2 -> t1 + t2 })
 
 /**
- * This counts matching items rather than summing them. toList always emits, so the Maybe yields 0
- * for no matches and is never empty.
+ * This counts matching items. toList always emits, so the Maybe yields 0 for no matches and is
+ * never empty.
  */
-fun <T> Observable<T>.sumIf(test: (T) -> Boolean) = this.filter(test).toList().map { it.size }.toMaybe()
+fun <T> Observable<T>.countIf(test: (T) -> Boolean) = this.filter(test).toList().map { it.size }.toMaybe()
 
 fun <T, R> Single<T>.mapIfElse(
         predicate: (t: T) -> Boolean,
