@@ -60,9 +60,8 @@ abstract class StateViewModel<State : Any, UIModel>(val initialState: State,
         } else {
             // Maps against the state observers last saw, not the previous state, since posted
             // values may have been dropped.
-            val newUIModel = mapStateToUIModel(lastObservedState, newState)
             // Assigning value directly requires the main thread.
-            uiModel.value = newUIModel
+            uiModel.value = mapStateToUIModel(lastObservedState, newState)
         }
 
         // Advances only while observed, so later immediate updates still map from what the UI
