@@ -5,6 +5,7 @@ import com.cysalor.downloadmanger.models.DownloadRequest
 import com.cysalor.networkmanager.core.GET
 import com.cysalor.networkmanager.core.NAAuthNetwork
 import com.cysalor.networkmanager.domain.repository.NANetworkRepository
+import com.cysalor.readers.BuildConfig
 import com.cysalor.readers.modules.base.extensions.addExtraHeader
 import com.cysalor.readers.modules.downloads.base.data.model.DownloadContentUrlResponse
 import com.cysalor.readers.modules.downloads.base.data.model.DownloadUrlResponse
@@ -44,7 +45,7 @@ class DownloadsRemoteDS @Inject constructor(
             path = "DownloadStory",
             network = network,
             naAuthNetwork = authScope,
-            apiVersion = "2",
+            apiVersion = BuildConfig.ReaderApiVersion,
             params = query,
             headers = hashMapOf<String, String>().addExtraHeader().toMutableMap<String?, String?>(),
             resultType = type
@@ -60,7 +61,7 @@ class DownloadsRemoteDS @Inject constructor(
             path = "ContentURL",
             network = network,
             naAuthNetwork = authScope,
-            apiVersion = "2",
+            apiVersion = BuildConfig.ReaderApiVersion,
             headers = hashMapOf<String, String>().addExtraHeader().toMutableMap<String?, String?>(),
             resultType = object : TypeToken<DownloadContentUrlResponse>() {}.type
         )
