@@ -33,8 +33,8 @@ class CysalorActivityImpl @Inject constructor() :
                         firebaseConfig.getString(LATEST_APP_VERSION).toIntOrNull()
                             ?: BuildConfig.VERSION_CODE
 
-                    // The dialog shows only when the remote version is above 11 and force_update
-                    // is exactly "true". A missing or non-numeric version never triggers it.
+                    // The dialog shows only when the remote version is above the installed one and
+                    // force_update is exactly "true". A missing or non-numeric version never triggers it.
                     val forceUpdateLogic =
                         (latestVersion > BuildConfig.VERSION_CODE) &&
                                 firebaseConfig.getString(FORCE_UPDATE) == "true"
