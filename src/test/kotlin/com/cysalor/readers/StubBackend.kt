@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.cysalor.readers.core.data.ReadersDatabase
 import com.cysalor.readers.core.di.AppModule
+import com.cysalor.readers.core.di.DatabaseModule
 import com.cysalor.readers.core.language.GetLanguageDs
 import com.cysalor.readers.modules.profile.data.repository.ProfileRepositoryImpl
 import com.cysalor.readers.modules.profile.domain.entity.UserParams
@@ -19,6 +21,11 @@ import org.robolectric.RuntimeEnvironment
  * few reads of the screens the job tests and the start share.
  */
 object StubBackend {
+
+    private val database = DatabaseModule::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+
+    /** The app's Room database, held in a static that outlives each test's application; null before the app opens it. */
+    val appDatabase: ReadersDatabase? get() = database.get(null) as ReadersDatabase?
 
     fun start(port: Int = 0, tokenLifetimeSeconds: Long = 3600): StubServer {
         val server = StubServer(File("stubs/server/data"), port, tokenLifetimeSeconds).start()

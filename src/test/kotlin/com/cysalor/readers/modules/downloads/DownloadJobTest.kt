@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import com.cysalor.readers.AppHost
 import com.cysalor.readers.R
 import com.cysalor.readers.StubBackend
+import com.cysalor.readers.StubBackend.appDatabase
 import com.cysalor.readers.StubBackend.itemTexts
 import com.cysalor.readers.StubBackend.items
 import com.cysalor.readers.StubBackend.shownFragment
@@ -17,7 +18,6 @@ import com.cysalor.readers.databinding.ActivityMainBinding
 import com.cysalor.readers.databinding.FragmentDownloadsBinding
 import com.cysalor.readers.databinding.LayoutTitleWithNameBinding
 import com.cysalor.readers.modules.base.domain.entity.StoryEntity
-import com.cysalor.readers.modules.downloads.DownloadsTestSupport.appDatabase
 import com.cysalor.readers.modules.downloads.DownloadsTestSupport.download
 import com.cysalor.readers.modules.downloads.DownloadsTestSupport.finished
 import com.cysalor.readers.modules.downloads.DownloadsTestSupport.openStory
@@ -208,7 +208,7 @@ class DownloadJobTest {
         assertTrue(StubBackend.waitFor { lists.size == 2 })
 
         // another reader's row changes the table, and the list is read again once
-        appDatabase.downloadsDao().insertStory(DownloadedStoryDTO.getEmpty().copy(storyID = "s", userID = "other"))
+        appDatabase!!.downloadsDao().insertStory(DownloadedStoryDTO.getEmpty().copy(storyID = "s", userID = "other"))
             .subscribeOn(Schedulers.io()).blockingAwait()
         assertTrue(StubBackend.waitFor { lists.size > 2 })
         assertFalse(StubBackend.waitFor(2_000) { lists.size > 3 })

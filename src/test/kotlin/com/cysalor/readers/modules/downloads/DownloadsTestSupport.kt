@@ -5,11 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.cysalor.readers.AppHost
 import com.cysalor.readers.R
 import com.cysalor.readers.StubBackend
+import com.cysalor.readers.StubBackend.appDatabase
 import com.cysalor.readers.StubBackend.itemTexts
 import com.cysalor.readers.StubBackend.items
 import com.cysalor.readers.StubBackend.shownFragment
-import com.cysalor.readers.core.data.ReadersDatabase
-import com.cysalor.readers.core.di.DatabaseModule
 import com.cysalor.readers.databinding.DialogStoryViewBinding
 import com.cysalor.readers.databinding.DownloadStateViewBinding
 import com.cysalor.readers.databinding.FragmentHomeBinding
@@ -29,18 +28,13 @@ object DownloadsTestSupport {
     val readers: File get() = File(RuntimeEnvironment.getApplication().filesDir, "Cysalor/readers")
     val packages: File get() = File(readers, "packages")
 
-    private val database = DatabaseModule::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-
     /** A stand-in for a collaborator that the code under test must not call. */
     inline fun <reified T> unused(): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> error("not expected") } as T
 
-    /** The app's own database, once the app has opened it. */
-    val appDatabase: ReadersDatabase get() = database.get(null) as ReadersDatabase
-
     /** The rows [sql] selects from the app's database, each as its columns' text; none before the app opens it. */
     fun rows(sql: String): List<List<String?>> {
-        val db = database.get(null) as ReadersDatabase? ?: return emptyList()
+        val db = appDatabase ?: return emptyList()
         return db.openHelper.readableDatabase.query(sql).use { c ->
             generateSequence { if (c.moveToNext()) (0 until c.columnCount).map { c.getString(it) } else null }.toList()
         }

@@ -3,9 +3,8 @@ package com.cysalor.readers.modules.logs
 import android.net.ConnectivityManager
 import com.cysalor.readers.AppHost
 import com.cysalor.readers.StubBackend
+import com.cysalor.readers.StubBackend.appDatabase
 import com.cysalor.readers.StubBackend.shownFragment
-import com.cysalor.readers.core.data.ReadersDatabase
-import com.cysalor.readers.core.di.DatabaseModule
 import com.cysalor.readers.modules.home.presentation.view.HomeFragment
 import com.cysalor.readers.modules.logs.data.source.local.dto.LogDTO
 import com.cysalor.readers.modules.logs.domain.entity.LogEntity
@@ -30,10 +29,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class EventLogsJobTest {
 
-    /** The app's Room database, held in a static that outlives each test's application. */
-    private val database = DatabaseModule::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-
-    private fun keptLogs() = (database.get(null) as ReadersDatabase).logsDao().getLogs().subscribeOn(Schedulers.io()).blockingGet()
+    private fun keptLogs() = appDatabase!!.logsDao().getLogs().subscribeOn(Schedulers.io()).blockingGet()
 
     private fun kept(): Int = keptLogs().size
 
@@ -91,7 +87,7 @@ class EventLogsJobTest {
                 "/connect/token" -> MockResponse().setBody("""{"access_token":"t","token_type":"Bearer","expires_in":3600}""")
                 "/UserEventsLog" -> {
                     // the reader keeps an event before the server answers
-                    (database.get(null) as ReadersDatabase).logsDao().insertLog(LogDTO(log = Gson().toJson(meanwhile))).blockingAwait()
+                    appDatabase!!.logsDao().insertLog(LogDTO(log = Gson().toJson(meanwhile))).blockingAwait()
                     MockResponse().setBody("""{"hasError":false}""")
                 }
                 else -> MockResponse().setResponseCode(404)
